@@ -1,0 +1,25 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JTextField;
+
+/**
+ * Only key code 38 acts, on release, returning focus to jTextField13.
+ */
+class Ebus_2T_ServerKeyAdapter20 extends KeyAdapter {
+
+	private final JTextField jTextField13;
+	private final Ebus_2T_Server ebus_2T_Server;
+	 
+      Ebus_2T_ServerKeyAdapter20(Ebus_2T_Server ebus_2T_Server,JTextField jTextField13){
+	    this.ebus_2T_Server = ebus_2T_Server;
+	    this.jTextField13 = jTextField13;
+	    
+	  }
+
+      public void keyReleased(KeyEvent e){
+        if(e.getKeyCode()==38) 	//Auf-Taste
+        	jTextField13.requestFocus();
+      }
+
+}
