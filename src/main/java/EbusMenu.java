@@ -501,7 +501,7 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
                     // other value indexes unterprogramme.
                     if (ebus.ist_client) {
                         EbusIServer programmobject = (EbusIServer) ebus.programmobject;
-                        String zipretcode = programmobject.starte_macro(ebus.user_nr, f_unterprognr, f_macronr, macrodata.toString(), -1, -1, null);
+                        byte[] zipretcode = programmobject.starte_macro(ebus.user_nr, f_unterprognr, f_macronr, macrodata.toString(), -1, -1, null);
                         retcode = EbusStatic.unzipRetcode(ebus, zipretcode);
                         ebus.akt_icon_typ = 0;
                         ebus.verarbeite_macroretcode(retcode);

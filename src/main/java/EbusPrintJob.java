@@ -1593,6 +1593,41 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
   }
 
 /////////////////////////////////////////////////////////////////////
+// Zeile aus temp_raf lesen: zwei Bytes je Zeichen (writeChars) bis '\n', null am Dateiende
+
+  private String temp_raf_readLine () throws java.io.IOException
+  {
+    // Reads in blocks, then sets the file pointer just behind the '\n', so getFilePointer() is
+    // the offset of the next line as the callers expect.
+    long start = temp_raf.getFilePointer();
+    StringBuffer s = new StringBuffer(128);
+    byte b[] = new byte[4096];
+    long pos = start;
+    int n;
+    while ((n = temp_raf.read(b)) > 0)
+    {
+      int paare = n / 2;
+      for (int i = 0; i < paare; i++)
+      {
+        char c = (char) (((b[2*i] & 0xFF) << 8) | (b[2*i+1] & 0xFF));
+        if (c == '\n')
+        {
+          temp_raf.seek(pos + 2*(i+1));
+          return s.toString();
+        }
+        s.append(c);
+      }
+      pos += 2*paare;
+      // An odd byte left over is read again with the next block.
+      temp_raf.seek(pos);
+      if (n < 2) break;
+    }
+    temp_raf.seek(pos);
+    if (pos == start) return null;
+    return s.toString();
+  }
+
+/////////////////////////////////////////////////////////////////////
 
   private int kopierenDatei (String quelldatei , String zieldatei)
   {

@@ -151,6 +151,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
     private int spalten_breite_letzt = 0;
     int[] spalten_sort = null;
     int[] fixspalten_sort = null;
+    boolean[] fixspalten_visible = null;
     public int[] spalten_checkbox = null;
     public int[] fixspalten_checkbox = null;
     int select_maxzeil = 0;
@@ -511,7 +512,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
   // counts all columns, including the fixed ones.
   this.anzahl_spalten = anzahl_spalten - this.fixcolumns;
   
-  this.jtable = new EbusSelecta$1(this);
+  this.jtable = new SelectaTable(this);
   switch(selectMode) {
     case 0: 
       jtable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -524,7 +525,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
       break;
   }
   if(this.fixcolumns > 0) {
-    this.fixtable = new EbusSelecta$2(this);	
+    this.fixtable = new SelectaFixedTable(this);	
   }
   // If the active window has no focus panel, there is nothing to embed into, so a window is always
   // created.
@@ -597,6 +598,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
     this.fixspaltenBez = new Vector(this.fixcolumns,1);
     this.fixspalten_checkbox = new int[this.fixcolumns];
     this.fixspalten_sort = new int[this.fixcolumns];
+    this.fixspalten_visible = new boolean[this.fixcolumns];
     this.fixspalten_breite = new int[this.fixcolumns];
   }  
   // The table model is built only after the column arrays above are allocated, because it fills
@@ -790,7 +792,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
       this.window = jwindow;
     }
     this.window.addComponentListener(new EbusSelecta$14(this));
-    this.window.addWindowListener(new EbusSelecta$16(this));
+    this.window.addWindowListener(new SelectaWindowListener(this));
     this.contentPane.setLayout(new BorderLayout());
     if ((this.seltyp != 3) && (this.seltyp != 4)) this.contentPane.add(this.buttonLeiste,BorderLayout.NORTH);
     if (fixscrollPane != null) this.contentPane.add(this.fixscrollPane,BorderLayout.WEST);
@@ -995,10 +997,10 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
   this.ebus.sanduhrAusschalten();
   this.jtable.addMouseWheelListener(this);
   if (this.fixtable != null)	this.fixtable.addMouseWheelListener(this);
-  EbusSelecta$19 maus_listener = new EbusSelecta$19(this);
+  SelectaMouseListener maus_listener = new SelectaMouseListener(this);
   this.jtable.addMouseListener(maus_listener);
   if (this.fixtable != null) this.fixtable.addMouseListener(maus_listener);
-  EbusSelecta$20 maus_listener2 = new EbusSelecta$20(this);
+  SelectaMouseMotionListener maus_listener2 = new SelectaMouseMotionListener(this);
   this.jtable.addMouseMotionListener(maus_listener2);
   if (this.fixtable != null) this.fixtable.addMouseMotionListener(maus_listener2);
   if (this.parentPanel_ebusmask != null) {
@@ -1362,6 +1364,24 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
         pos_geaendert = false;
     }
 
+
+    /**
+     * Nach dem Sortieren ueber eine Spaltenueberschrift (EbusSelecta$23): Tabellen und
+     * Ueberschriften neu zeichnen und die Liste wieder freigeben, die der Klick mit macro_laeuft
+     * gesperrt hat.
+     */
+    final void diaetaktRepaint() {
+        jtable.getTableHeader().repaint();
+        jtable.repaint();
+        if (fixtable != null) {
+            fixtable.getTableHeader().repaint();
+            fixtable.repaint();
+        }
+        synchronized (macro_sync) {
+            macro_laeuft = false;
+            macro_sync.notify();
+        }
+    }
 
     private void anzeigenAktZeile_later() {
         SwingUtilities.invokeLater(

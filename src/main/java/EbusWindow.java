@@ -155,6 +155,16 @@ public class EbusWindow{
          return object;   	
    }
 
+   // gibt das Splitpane dieses Fensters zum aktuellen Splithandle (ebus.akt_splithandle) zurück, sonst null.
+   public EbusSplitPane getSubSplithandlePane(){
+   	  for (int i=0;i<splitpanes.size();i++){
+   	  	EbusSplitPane esp = (EbusSplitPane)splitpanes.elementAt(i);
+   	  	if (esp.splitPaneNr == ebus.akt_splithandle)
+   	  	   return esp;
+   	  }
+   	  return null;
+   }
+
    // gibt an, ob EbusWindow-Kette bis hochgeht zum nowait-EbusWindow.
    public boolean is_nowait_zweig (){
    	  // This window's own warten counts only when it has no parent. Otherwise only the ancestors

@@ -23,6 +23,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.rmi.RMISecurityManager;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
@@ -58,6 +59,7 @@ public class  Ebus_2T_Server extends UnicastRemoteObject implements EbusIServer 
   private int anzahl_user = 0;
   Vector programme;
   private Vector addedUrls = new Vector(10,10);
+  private Vector addedLoaders = new Vector(10,10);
   private Thread last = null;
   private JFrame frame;
   private JPanel logo_panel;
@@ -856,27 +858,27 @@ public class  Ebus_2T_Server extends UnicastRemoteObject implements EbusIServer 
     try {
       if (!istKlassenname(programName))
         throw new IllegalArgumentException(programName);
-      URL[] urls = {new URL("file:" + aktPath + "/" + programName + ".jar") };          
+      File jar = new File(aktPath + "/" + programName + ".jar");
+      URL[] urls = {jar.toURI().toURL() };          
 		boolean found = false;
+      ClassLoader loader = getClass().getClassLoader();
       synchronized (addedUrls) {
 			  for (int i=0; i<addedUrls.size(); i++) {
 				  if (((String)addedUrls.elementAt(i)).equals(programName)) {
 					  found = true;
+					  loader = (ClassLoader)addedLoaders.elementAt(i);
 					  break;
 				  }
 			  }
 			  if (!found) {
-          Class clazz;
-          Method meth;
-          clazz = urlClassLoaderClass == null?urlClassLoaderClass = classForName("java.net.URLClassLoader"):urlClassLoaderClass;
-          Class[] parameterTypes =  new Class[]{urlClass == null?urlClass = classForName("java.net.URL"):urlClass};
-          meth = clazz.getDeclaredMethod("addURL",parameterTypes);
-          meth.setAccessible(true);
-          meth.invoke(getClass().getClassLoader(), urls[0]);
+          // eigener Loader je Programm; ohne jar aus dem Klassenpfad
+          if (jar.exists())
+            loader = new URLClassLoader(urls, loader);
           addedUrls.add(programName);
+          addedLoaders.add(loader);
 			  }
       }
-      zielClass = Class.forName(programName);
+      zielClass = Class.forName(programName, true, loader);
       
       me1 = zielClass.getMethod("begin", new Class[] { ebusIServerClass == null?ebusIServerClass = classForName("EbusIServer"):ebusIServerClass, 
                                                               ebusIClientClass == null?ebusIClientClass = classForName("EbusIClient"):ebusIClientClass, 

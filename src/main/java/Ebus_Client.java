@@ -43,6 +43,13 @@ public class Ebus_Client extends Ebus_Client1 implements EbusIClient {
 
    public Ebus_Client ()  throws RemoteException {}
 
+   // Aufruf: Ebus_Client <Programmname> <host[:port]> [weitere Argumente]
+   public static void main (String [] args) throws RemoteException
+   {
+       String [] argumente = java.util.Arrays.copyOfRange(args, Math.min(1, args.length), args.length);
+       new Ebus_Client().start(argumente, args.length==0 ? null : args[0]);
+   }
+
 
    public void start (String [] argumente, String programmname) throws RemoteException
    {

@@ -105,6 +105,40 @@ public Ebusconfig_2T(Ebus ebus,EbusIClient client,Object mainprog) throws Remote
 	this.__maskVarInit();
 }
 /**
+ * Fuer Ebus_2T_Server.logon (per Reflection): leere Instanz, begin baut das Programm auf.
+ */
+public Ebusconfig_2T(){
+}
+/**
+ * Start im Ebus_2T_Server: Laufzeit fuer den Client, sein Hauptfenster, dann die Konfiguration als
+ * Unterprogramm 1 (Element 0 von getUpro() ist die Laufzeit); am Ende beendet der Client.
+ */
+public void begin(EbusIServer server,EbusIClient client,int ist_applet,String command,int user_nr) throws RemoteException{
+	EbusMain main=new EbusMain();
+	main.initEbus();
+	main.client=client;
+	main.ist_2T=true;
+	main.client_ist_applet=(ist_applet==1);
+	main.user_nr=user_nr;
+	main.iserver=(Ebus_2T_Server)server;
+	main.programmobject=this;
+	main.e_command=command;
+	main.unterprogramme.add(new EbusSubProg(main,"Ebusconfig",main));
+	this.ebus=main;
+	ebusmain=main;   // getUpro/getSubProgList dieser Instanz
+	// wie Pfaktura, aber ohne eigene Konfigurationstaste (ni1 = noConfig)
+	client.createMainframe(27,100,-999,-999,0,0,main.getString("Programm-Konfiguration"),24,"Arial",0,0,
+		main.standardOnKey,0,main.maximized,"","ebusjava.gif","",1,0,0,0,0);
+	Ebusconfig_2T kfg=new Ebusconfig_2T(main,client,this);
+	main.runSubProg(new EbusSubProg(main,"Ebusconfig",kfg),main.unterprogramme.size());
+	try{
+		client.exit_cl(1);
+	}
+	finally{
+		server.logoff(user_nr,false,"",1);
+	}
+}
+/**
  * Returns the value unchanged so the call can be used inside an expression while the variable is
  * queued for the client.
  */

@@ -1,0 +1,684 @@
+import java.awt.Canvas;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Vector;
+
+/**
+ * Laufzeit des Hauptprogramms: Unterprogramme, Masken-Synchronisation, Makros, Variablen,
+ * Selects, Druckausgabe und die Anbindung an den 2-Tier-Server. Das Hauptprogramm (z.B.
+ * Pfaktura) erbt von EbusMain und ueberschreibt die Rueckrufe fuer seine Masken und Makros.
+ */
+public class EbusMain extends Ebus {
+
+  // ----- Unterprogramme -----
+  /** Laufende Programme: Element 0 das Hauptprogramm, dann die gerade gestarteten Unterprogramme. */
+  public Vector unterprogramme = new Vector(10, 10);
+  /** Alle je erzeugten Unterprogramme (addSubProg), Index = ebusSubProgNr. */
+  public Vector subProgList = new Vector(10, 10);
+
+  // ----- Indexdateien -----
+  public Vector indexFiles = new Vector(10, 10);
+  /** Status der letzten Dateioperation (0 ok, 1051 Dateiende, 1901 Satz gesperrt, ...). */
+  public int ok1 = 0;
+  public int ok2 = 0;
+  /** true: Schluessel ohne OEM-Umsetzung (Daten im ANSI-Zeichensatz). */
+  public boolean ansi = true;
+  /** 0: Druck-/Ausgabetexte werden mit EbusStatic.convertString umgesetzt, 1: unveraendert. */
+  public int conv_fl = 0;
+  /** 1: Lesen mit Sperre sperrt den Satz; Selects schalten das zeitweise ab. */
+  public int lock_fl = 1;
+
+  // ----- Selects -----
+  public Vector selects = new Vector(10, 10);
+  public int select_ymax = 0;
+  public int select_xmax = 0;
+  public int select_ascending_fl = 0;
+  public String eb_sel_checkboxchar = "";
+  public String eb_sel_color = "";
+  public int eb_sel = 0;
+  public String eb_on_selectline_columns = "";
+  public int eb_border = 0;
+
+  // ----- Makro-Schnittstelle -----
+  public String eb_adata = "";
+  /** Sammelt im 2-Tier-Betrieb die Client-Auftraege (Anzeigen, Freigaben) der naechsten Maske. */
+  public Vector v5 = new Vector(10, 10);
+  /** Tasten zum Zurueckstellen in den Tastaturpuffer (__ungetchar), im Format von keyPressedToString. */
+  public String e_curu = tasteAlsString(KeyEvent.VK_UP);
+  public String e_esc = tasteAlsString(KeyEvent.VK_ESCAPE);
+  public String e_ret = tasteAlsString(KeyEvent.VK_ENTER);
+  public String e_tabr = tasteAlsString(KeyEvent.VK_TAB);
+  public String e_gr_menue = "";
+
+  // ----- Bildschirm-Einstellungen des Programms -----
+  public int eb_center = 0;
+  public int eb_icon_type = 0;
+  public int eb_tabcon = 0;
+  public int eb_tabcon_bitmapmode = 0;
+  public double eb_tabcon_headersize = 1.5;
+  public int eb_tooltip_delay = 0;
+  public int eb_optimize_2t = 0;
+  public int multilang_fl = 0;
+  public long no_fl = 0;
+  public int eb_print_font = 0;
+  public double eb_print_fontheight = 1;
+  public int eb_print_style = 0;
+
+  // ----- Report -----
+  public EbusReport akt_report = null;
+  public int eb_line = 0;
+  public int eb_page = 1;
+  public int eb_rep_lg = 60;
+  public int e_rep_br = 80;
+  public int eb_repformat = 0;
+  public int eb_repminsize_y = 0;
+  public int eb_repminsize_x = 0;
+  public int e_repend = 0;
+  public int e_repcolumn = 0;
+  public int e_repfieldlen = 0;
+  public int e_datablocklength = 0;
+  public int e_endblocklength = 0;
+  public int e_groupblocklength = 0;
+  public int rep_flag = 0;
+  public int rep_repeat = 0;
+
+  // ----- Druck -----
+  public EbusPrintJob ebusPrintJob = null;
+  public EbusPrintJob ebusPrintJob2 = null;
+  public int autorecorder_fl = 0;
+  public int recorder_fl = 0;
+  public int show_f1button = 0;
+  public String eb_lp_recorder_file = "";
+  public int eb_lp_dpi_x = 0;
+  public int eb_lp_dpi_y = 0;
+  public int eb_lp_orientation = 1;
+  public int eb_lprint_orientation = 1;
+  public int eb_lprintmode = 0;
+  public int eb_lpfont = 0;
+  public int eb_lpfontheight = 0;
+  public double eb_lpfontwidth = 0;
+  public int eb_lpgrid_zeilen = 60;
+  public int eb_lpgrid_spalten = 80;
+  public int eb_get_lpgridcursor = 0;
+  public double gr_lp_y_offset = 0;
+  public double gr_lp_x_offset = 0;
+  public int gr_lpcolor_v = 0;
+  public int gr_lpcolor_h = 15;
+  /** Temporaere Dateien (Druckbilder, HTML), die beim Programmende geloescht werden. */
+  public Vector loesch_dateien = new Vector(10, 10);
+
+  // ----- 2-Tier -----
+  /** Der Server, in dem das Programm laeuft (null im 1-Tier-Betrieb). */
+  public Ebus_2T_Server iserver = null;
+  /** Dateisystem-Sicht des Servers fuer den Dateiauswahldialog des Clients. */
+  public EbusFileSystemView fsv = null;
+
+  // ----- Masken -----
+  /** Wartende Maskenaufrufe (EbusMaskSync), nur unter synchronized(mask_sync) benutzt. */
+  public Vector mask_sync = new Vector(10, 10);
+  private int akt_maske = 0;
+  private int akt_ebusmask = 0;
+  private int exitcode_main = 1;
+
+
+  /** Tastenstring einer Taste ohne Umschalttasten, wie ihn keyPressedToString liefert. */
+  private String tasteAlsString(int keyCode) {
+    try {
+      KeyEvent ke = new KeyEvent(new Canvas(), KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED);
+      return keyPressedToString(ke);
+    }
+    catch (Exception e) {
+      exception(e);
+    }
+    return "";
+  }
+
+  // ===============================================================
+  // Unterprogramme
+  // ===============================================================
+
+  /** Traegt ein Unterprogramm in subProgList ein und liefert seine Nummer (ebusSubProgNr). */
+  public int addSubProg(EbusSubProg esp) {
+    synchronized (subProgList) {
+      subProgList.add(esp);
+      return subProgList.size() - 1;
+    }
+  }
+
+  /**
+   * Sucht ein schon erzeugtes Unterprogramm nach Namen. Gross-/Kleinschreibung zaehlt nicht: die
+   * Programme tragen sich mit ihrem e_progname in Kleinbuchstaben ein ("pstamm"), gesucht wird
+   * nach "Pstamm". null, wenn keins existiert.
+   */
+  public EbusSubProg getSubProg(String name) {
+    synchronized (subProgList) {
+      for (int i = 0; i < subProgList.size(); i++) {
+        EbusSubProg esp = (EbusSubProg) subProgList.elementAt(i);
+        if (esp != null && esp.prog != null && esp.name != null && esp.name.equalsIgnoreCase(name))
+          return esp;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Startet ein Unterprogramm (subbegin) und wartet, bis es endet. nr ist der Index, den es in
+   * unterprogramme erhaelt; danach werden seine Eintraege (und die aller von ihm gestarteten
+   * Programme) aus unterprogramme und onKeyVector entfernt. Liefert den Exitcode des Programms,
+   * -1 bei einem Fehler.
+   */
+  public int runSubProg(EbusSubProg esp, int nr) {
+    int rc = -1;
+    try {
+      rc = esp.prog.subbegin();
+    }
+    catch (Exception e) {
+      exception(e);
+      rc = -1;
+    }
+    synchronized (unterprogramme) {
+      if (nr > 0) {
+        while (unterprogramme.size() > nr)
+          unterprogramme.removeElementAt(unterprogramme.size() - 1);
+      }
+    }
+    synchronized (onKeyVector) {
+      if (nr > 0) {
+        while (onKeyVector.size() > nr)
+          onKeyVector.removeElementAt(onKeyVector.size() - 1);
+      }
+    }
+    return rc;
+  }
+
+  // ===============================================================
+  // Makros
+  // ===============================================================
+
+  /**
+   * Fuehrt ein Makro des Hauptprogramms aus. Standard: __macros(nr, syncKey) und ein Retcode mit
+   * den aktuellen Transfer-Werten; Programme mit eigener Sprungsteuerung ueberschreiben das.
+   */
+  public EbusMacroRetcode starteMacro(int nr, EbusMacroData mdata) {
+    int oldEfenr = e_fenr;
+    boolean oldOnKey = onKey_changed;
+    if (mdata.e_fenr != -1)
+      e_fenr = mdata.e_fenr;
+    onKey_changed = false;
+    int rc = 1;
+    try {
+      rc = __macros(nr, mdata.syncKey);
+    }
+    catch (Exception e) {
+      exception(e);
+    }
+    if (mdata.do_display == 1)
+      __displayAll(0);
+    EbusMacroRetcode retcode = new EbusMacroRetcode(this, rc, false, 0, 0, 0, -1, 0, eb_trans, eb_ndata, eb_adata,
+                                                    false, displayAll, endselect, eb_sela, eb_sel_pos);
+    synchronized (selrefresh_sync) {
+      retcode.selrefresh = selrefresh;
+      selrefresh = null;
+    }
+    onKey_changed = oldOnKey;
+    e_fenr = oldEfenr;
+    return retcode;
+  }
+
+  /**
+   * Makroaufruf vom Server oder einem Socket-Thread: eine Exception aus starteMacro geht an
+   * exception und wird durch den Standard-Retcode ersetzt.
+   */
+  public EbusMacroRetcode macro_thread(int nr, EbusMacroData mdata) {
+    try {
+      return starteMacro(nr, mdata);
+    }
+    catch (Exception e) {
+      exception(e);
+    }
+    return EbusStatic.standardEbusMacroRetcode();
+  }
+
+  // ===============================================================
+  // Masken
+  // ===============================================================
+
+  /**
+   * Baut Maske aktuelle_maske auf. Das Hauptprogramm ueberschreibt das mit seinen Masken; ohne
+   * Masken wird ein Wartender sofort mit -1 freigegeben, damit er nicht haengt.
+   */
+  public void __masken(int aktuelle_maske, EbusSyncObject syncobject, int anf_index, int direct, int call) {
+    if (syncobject != null) {
+      synchronized (syncobject) {
+        syncobject.returnCode = -1;
+        syncobject.notify();
+      }
+    }
+  }
+
+  /** Merkt sich die aktuelle Maske (Programm-Maskennummer und EbusMask-Index). */
+  public void __setAktMask(int maske, int ebusmask) {
+    akt_maske = maske;
+    akt_ebusmask = ebusmask;
+  }
+
+  /**
+   * Zeigt Feld nr der Maske ebusindex an (nr <= 0: alle), display 1 liefert den Feldinhalt. Die
+   * Felder gehoeren dem Hauptprogramm, das diese Methode ueberschreibt; ohne Masken gibt es nichts
+   * anzuzeigen.
+   */
+  public Object __display(int ebusindex, int nr, int display) {
+    return null;
+  }
+
+  /** Alle Felder der aktuellen Maske neu anzeigen. */
+  public void __displayAll(int display) {
+    __display(akt_maske, display, 0);
+  }
+
+  /**
+   * Weist der Variablen zu Feld i_fldnr der Maske dkfz den eingegebenen Wert zu. Die Variablen
+   * gehoeren dem Hauptprogramm, das diese Methode ueberschreibt; ohne Masken gibt es keine.
+   */
+  public void __setValue(int dkfz, int i_fldnr, String value) {
+  }
+
+  /** Leert die Felder der ";"-Liste feldMaskennr (ueber __setValue mit ""). */
+  public void __fclear(int unterprogNr, String feldMaskennr) {
+    int count = EbusStatic.__instcount(feldMaskennr, ";");
+    for (int i = 1; i <= count; i++) {
+      try {
+        int feldnr = Integer.decode(EbusStatic.substr(feldMaskennr, ";", i).trim()).intValue();
+        __setValue(unterprogNr, feldnr, "");
+      }
+      catch (Exception e) {
+      }
+    }
+  }
+
+  /**
+   * Gibt alle Wartenden frei (returnCode -1) und entfernt sie; Menue-Wartende (menue_wait)
+   * bleiben stehen.
+   */
+  public void __notifyAll() {
+    synchronized (mask_sync) {
+      for (int i = 0; i < mask_sync.size(); i++) {
+        EbusMaskSync ms = (EbusMaskSync) mask_sync.elementAt(i);
+        if (ms.object != null && !ms.menue_wait) {
+          synchronized (ms.object) {
+            ms.object.returnCode = -1;
+            ms.object.notify();
+          }
+        }
+      }
+      int i = 0;
+      while (i < mask_sync.size()) {
+        if (((EbusMaskSync) mask_sync.elementAt(i)).menue_wait)
+          i++;
+        else
+          mask_sync.removeElementAt(i);
+      }
+    }
+  }
+
+  /**
+   * Maske maske mit Zaehler count ist beendet: ihr Wartender bekommt rc und wird entfernt; bei
+   * tabcontrolnr != 0 ebenso alle Masken desselben Tab-Controls.
+   */
+  public void __notify(int maske, int count, int rc, int tabcontrolnr) {
+    synchronized (mask_sync) {
+      for (int i = 0; i < mask_sync.size(); i++) {
+        EbusMaskSync ms = (EbusMaskSync) mask_sync.elementAt(i);
+        if (ms.masknr == maske && ms.id == count && !ms.menue_wait) {
+          wecken(ms, rc);
+          mask_sync.removeElementAt(i);
+          int j = 0;
+          while (j < mask_sync.size()) {
+            EbusMaskSync ms1 = (EbusMaskSync) mask_sync.elementAt(j);
+            if (tabcontrolnr != 0 && tabcontrolnr == ms1.tabcontrolNr) {
+              wecken(ms1, rc);
+              mask_sync.removeElementAt(j);
+            }
+            else
+              j++;
+          }
+          return;
+        }
+      }
+    }
+  }
+
+  private void wecken(EbusMaskSync ms, int rc) {
+    if (ms.object == null)
+      return;
+    synchronized (ms.object) {
+      ms.object.returnCode = rc;
+      ms.object.notify();
+    }
+  }
+
+  // ===============================================================
+  // Variablen (vom Server / von Listen aus)
+  // ===============================================================
+
+  // Die Programmvariablen (h_NN) gehoeren dem Hauptprogramm, das die folgenden Zugriffe
+  // ueberschreibt; EbusMain selbst hat keine.
+
+  /** Programmvariable varnr (Zahlen als Double, Arrays als Array); ohne Programmvariablen null. */
+  public Object getVar(int varnr) {
+    return null;
+  }
+
+  /** Setzt Programmvariable varnr; ohne Programmvariablen gibt es nichts zu setzen. */
+  public void setVar(int varnr, Object val) {
+  }
+
+  /** Element index der Zahlen-Array-Variablen varnr; ohne Programmvariablen null. */
+  public Double getDoubleArray(int varnr, int index) {
+    return null;
+  }
+
+  /** Setzt ein Element einer Zahlen-Array-Variablen; ohne Programmvariablen nichts zu tun. */
+  public void setDoubleArray(int varnr, int index, double value) {
+  }
+
+  /** Setzt ein Element einer Ganzzahl-Array-Variablen; ohne Programmvariablen nichts zu tun. */
+  public void setIntArray(int varnr, int index, long value) {
+  }
+
+  /** Text-Array-Variable varnr ab index; ohne Programmvariablen null. */
+  public String[] getStringArray(int varnr, int index) {
+    return null;
+  }
+
+  /** Setzt Elemente einer Text-Array-Variablen ab index; ohne Programmvariablen nichts zu tun. */
+  public void setStringArray(int varnr, String values[], int index) {
+  }
+
+  public int getExitCode() {
+    return exitcode_main;
+  }
+
+  public void setExitCode(int code) {
+    exitcode_main = code;
+  }
+
+  // ===============================================================
+  // Tasten- und Ereignismakros
+  // ===============================================================
+
+  /** Tastenbelegung des Hauptprogramms als Text (__getmacros). */
+  public String getOnKeyMacros() {
+    EbusOnKey[] keys = hauptprogrammTasten();
+    if (keys == null)
+      return "";
+    return __getmacros(keys, 0);
+  }
+
+  /** Uebernimmt eine Tastenbelegung als Text (__putmacros) fuer das Hauptprogramm. */
+  public void setOnKeyMacros(String keyMacro) {
+    EbusOnKey[] keys = hauptprogrammTasten();
+    if (keys == null)
+      return;
+    __putmacros(0, this, keys, 0, keyMacro, 0);
+  }
+
+  /** Hilfetext der Taste keyNummer des Hauptprogramms. */
+  public String getOnKeyHelptext(int keyNummer) {
+    EbusOnKey[] keys = hauptprogrammTasten();
+    if (keys == null || keyNummer < 0 || keyNummer >= keys.length || keys[keyNummer] == null)
+      return "";
+    return keys[keyNummer].helptext;
+  }
+
+  /** Die mit __onfu(-99, 0, ...) uebergebenen Tasten des Hauptprogramms. */
+  private EbusOnKey[] hauptprogrammTasten() {
+    synchronized (onKeyVector) {
+      if (onKeyVector.size() > 0)
+        return (EbusOnKey[]) onKeyVector.elementAt(0);
+    }
+    return null;
+  }
+
+  /** Kopie der Belegung von Ereignis eventNr, null wenn das Ereignis nicht belegt ist. */
+  public EbusOnEventData getOnEventMacro(int eventNr) {
+    if (eventNr < 0 || eventNr >= onEvent.length || onEvent[eventNr] == null)
+      return null;
+    return new EbusOnEventData(onEvent[eventNr].unterprogNr, onEvent[eventNr].macroNummer,
+                               onEvent[eventNr].ebusSubProgNr);
+  }
+
+  /** Aendert das Makro eines belegten Ereignisses; ein unbelegtes bleibt unbelegt. */
+  public void setOnEventMacro(int eventNr, int macroNummer) {
+    if (eventNr >= 0 && eventNr < onEvent.length && onEvent[eventNr] != null)
+      onEvent[eventNr].macroNummer = macroNummer;
+  }
+
+  // ===============================================================
+  // Selects
+  // ===============================================================
+
+  /**
+   * Zeilen des Selects select (EbusSelect.getSelect); null, wenn es den Select nicht gibt. Mit
+   * executeFlag 25 wird der Select danach beendet.
+   */
+  public String[] getSelect(int select, int executeFlag, String datex) {
+    EbusSelect es = null;
+    synchronized (selects) {
+      if (select >= 0 && select < selects.size())
+        es = (EbusSelect) selects.elementAt(select);
+    }
+    if (es == null)
+      return null;
+    String[] v = es.getSelect(executeFlag, datex);
+    if (executeFlag == 25)
+      selectBeenden(select);
+    return v;
+  }
+
+  /**
+   * Beendet Select select. Sein Platz wird null (die Nummern der anderen bleiben gueltig),
+   * null-Plaetze am Ende werden entfernt.
+   */
+  public void selectBeenden(int select) {
+    EbusSelect es = null;
+    synchronized (selects) {
+      if (select < 0 || select >= selects.size())
+        return;
+      es = (EbusSelect) selects.elementAt(select);
+      selects.setElementAt(null, select);
+      while (selects.size() > 0 && selects.elementAt(selects.size() - 1) == null)
+        selects.removeElementAt(selects.size() - 1);
+    }
+    if (es != null)
+      es.beenden();
+  }
+
+  // ===============================================================
+  // Druckausgabe
+  // ===============================================================
+
+  /**
+   * Druckbefehle: 0 laufende Druckausgabe abschliessen (drucken bzw. Vorschau) und eine neue
+   * oeffnen ("@Drucker", Dateiname fuer die Zeichenausgabe oder "" = bisheriger bzw.
+   * Standarddrucker); 1 Schriftname, 2 Schriftstil, 3 Schrifthoehe (Twips), 4 Schriftbreite
+   * (Twips, 0 = aus der Hoehe), 10 Schriftwerte zuruecksetzen. Liefert 1, -1 bei unbekanntem
+   * Befehl oder Fehler.
+   */
+  public int __printcmd(int kz, String s) {
+    if (s == null)
+      s = "";
+    try {
+      switch (kz) {
+        case 0: {
+          String printer = EbusStatic.__noblank(1, s);
+          EbusPrintJob alt = ebusPrintJob;
+          if (alt != null) {
+            alt.start();
+            if (printer.equals(""))
+              printer = "@" + alt.printer;
+          }
+          boolean zeichenDatei = !printer.equals("") && printer.charAt(0) != '@';
+          if (!zeichenDatei && printer.length() > 0)
+            printer = printer.substring(1);
+          EbusPrintJob neu = new EbusPrintJob(this, zeichenDatei ? "" : printer);
+          neu.printer = zeichenDatei ? "" : printer;
+          // Zeichenausgabe (gdiprint_fl 0): auf den Drucker bzw. in die Datei, sonst ans Geraet
+          if (!printer.equals(""))
+            neu.characterPrinter = printer;
+          else
+            neu.characterPrinter = ist_windows ? "prn" : "/dev/lp";
+          ebusPrintJob = neu;
+          return 1;
+        }
+        case 1:
+          eb_lpfontname = s;
+          if (ebusPrintJob != null)
+            ebusPrintJob.add(0, "N;" + s);
+          return 1;
+        case 2:
+          eb_lpfont = __atoi(s);
+          if (ebusPrintJob != null)
+            ebusPrintJob.add(0, "F;" + eb_lpfont);
+          return 1;
+        case 3:
+          eb_lpfontheight = __atoi(s);
+          if (ebusPrintJob != null)
+            ebusPrintJob.add(0, "h;" + eb_lpfontheight);
+          return 1;
+        case 4:
+          eb_lpfontwidth = __atod(s);
+          if (ebusPrintJob != null)
+            ebusPrintJob.add(0, "w;" + eb_lpfontwidth);
+          return 1;
+        case 10:
+          eb_lpfont = 0;
+          eb_lpfontheight = 0;
+          eb_lpfontwidth = 0;
+          if (ebusPrintJob != null) {
+            ebusPrintJob.add(0, "F;0");
+            ebusPrintJob.add(0, "h;0");
+            ebusPrintJob.add(0, "w;0");
+          }
+          return 1;
+      }
+    }
+    catch (Exception e) {
+      exception(e);
+    }
+    return -1;
+  }
+
+  /** Seitenraster fuer den Druck: zeilen x spalten Zeichen je Seite. */
+  public void __gr_lpgridsetting(int zeilen, int spalten) {
+    eb_lpgrid_zeilen = zeilen;
+    eb_lpgrid_spalten = spalten;
+    if (ebusPrintJob != null)
+      ebusPrintJob.add(0, "G;" + zeilen + ";" + spalten);
+  }
+
+  /**
+   * Textausgabe: kanal -1 Fenster (an der Cursorposition), -2 Druckausgabe; modus 1 ohne
+   * Zeilenvorschub. Die Ausgabe selbst macht EbusFile.outputAlpha.
+   */
+  public void __pra(int windowNr, Object prog, int pos, int kanal, String format, int modus, String text, String trenn) {
+    if (kanal == -2 && ebusPrintJob == null)
+      __printcmd(0, "");
+    EbusFile.outputAlpha(windowNr, prog, kanal, format, modus, text, trenn, this, pos);
+  }
+
+  /** Leerzeile auf der Druckausgabe (im Report: naechste Zeile). */
+  public void __newline() {
+    if (ebusPrintJob == null)
+      __printcmd(0, "");
+    if (ebusPrintJob.gdiprint_fl == 0)
+      EbusFile.outputAlpha(0, null, -2, "", 0, "", " ", this, -1);
+    eb_line++;
+  }
+
+  // ===============================================================
+  // 2-Tier
+  // ===============================================================
+
+  /**
+   * Konfigurationsmaske auf Wunsch des Clients: Ebusconfig_2T laeuft als Unterprogramm auf einem
+   * eigenen Thread, damit der RMI-Aufruf des Clients zurueckkehrt, waehrend die Maske seine
+   * Oberflaeche steuert.
+   */
+  public void konfigurationsMaske_2T() {
+    final EbusMain main = this;
+    Thread t = new Thread(new Runnable() {
+      public void run() {
+        try {
+          Ebusconfig_2T kfg = new Ebusconfig_2T(main, client, programmobject);
+          runSubProg(new EbusSubProg(main, "Ebusconfig", kfg), unterprogramme.size());
+        }
+        catch (Exception e) {
+          exception(e);
+        }
+      }
+    });
+    t.start();
+  }
+
+  /** Neue Dateisystem-Sicht fuer einen Dateiauswahldialog des Clients. */
+  public void fsv_init(String pfad) {
+    // The view needs no start path: the dialog asks for its directories through fsv_* calls.
+    fsv = new EbusFileSystemView();
+  }
+
+  /** Liest eine Datei des Servers ganz ein (fuer den Client). */
+  public EbusBytes holeDatei(String name) {
+    FileInputStream in = null;
+    try {
+      File f = new File(name);
+      byte[] b = new byte[(int) f.length()];
+      in = new FileInputStream(f);
+      int n = 0;
+      while (n < b.length) {
+        int r = in.read(b, n, b.length - n);
+        if (r < 0)
+          break;
+        n += r;
+      }
+      return new EbusBytes(b, n, null);
+    }
+    catch (Exception e) {
+      setErrorText(e);
+      return new EbusBytes(null, -1, e);
+    }
+    finally {
+      try {
+        if (in != null)
+          in.close();
+      }
+      catch (Exception e) {
+      }
+    }
+  }
+
+  // Numbered runtime variables of this program, read and set by the client through the server
+  // (var_holen, var_setzen, ...; e.g. variable 4 gets the exit code of a message box).
+
+  public int __var_holen(int nummer) {
+    return variable_holen(nummer);
+  }
+
+  public double __var_holen_double(int nummer) {
+    return variable_holen_double(nummer);
+  }
+
+  public String __var_holen_string(int nummer) {
+    return client_variable_holen_string(nummer);
+  }
+
+  public void __var_setzen(int nummer, int wert) {
+    client_var_setzen(nummer, wert);
+  }
+
+  public void __var_setzen_string(int nummer, String wert) {
+    variable_setzen_string(nummer, wert);
+  }
+
+}
