@@ -53,7 +53,7 @@ public class EbusImage {
         icon = ((EbusIServer) ebus.programmobject).image_holen(ebus.user_nr, name, eigen);
       }
       catch (Exception e) {
-        ebus.exception1(e);
+        ebus.exception(e);
       }
     }
     else {

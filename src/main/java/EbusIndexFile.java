@@ -483,7 +483,6 @@ public class EbusIndexFile
       datensatzErzeugen();
       try
       {
-        if (fd.getParentFile() != null) fd.getParentFile().mkdirs();
         daten = new RandomAccessFile(fd, "rw");
         index = new RandomAccessFile(fi, "rw");
         datenKanal = daten.getChannel();

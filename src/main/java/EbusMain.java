@@ -11,6 +11,9 @@ import java.util.Vector;
  */
 public class EbusMain extends Ebus {
 
+  /** Das Hauptprogramm selbst (die Programme sprechen es als ebusmain an). */
+  public EbusMain ebusmain = this;
+
   // ----- Unterprogramme -----
   /** Laufende Programme: Element 0 das Hauptprogramm, dann die gerade gestarteten Unterprogramme. */
   public Vector unterprogramme = new Vector(10, 10);
@@ -38,6 +41,12 @@ public class EbusMain extends Ebus {
   public String eb_sel_color = "";
   public int eb_sel = 0;
   public String eb_on_selectline_columns = "";
+  /** Spaltenbreiten der naechsten Liste (__sela), ";"-getrennt; "" berechnet sie aus dem Inhalt. */
+  public String eb_sela_columns = "";
+  /** Auswahlart der naechsten Liste (__sela): 0 eine Zeile, 1 ein Bereich, sonst mehrere Bereiche. */
+  public int eb_sela_selection = 0;
+  /** Abstand in ms, in dem Programme mit __ink nach Tasten fragen. */
+  public int eb_inkey_interval = 1000;
   public int eb_border = 0;
 
   // ----- Makro-Schnittstelle -----
@@ -45,10 +54,10 @@ public class EbusMain extends Ebus {
   /** Sammelt im 2-Tier-Betrieb die Client-Auftraege (Anzeigen, Freigaben) der naechsten Maske. */
   public Vector v5 = new Vector(10, 10);
   /** Tasten zum Zurueckstellen in den Tastaturpuffer (__ungetchar), im Format von keyPressedToString. */
-  public String e_curu = tasteAlsString(KeyEvent.VK_UP);
-  public String e_esc = tasteAlsString(KeyEvent.VK_ESCAPE);
-  public String e_ret = tasteAlsString(KeyEvent.VK_ENTER);
-  public String e_tabr = tasteAlsString(KeyEvent.VK_TAB);
+  public String e_curu = tasteAlsString(KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
+  public String e_esc = tasteAlsString(KeyEvent.VK_ESCAPE, (char) 27);
+  public String e_ret = tasteAlsString(KeyEvent.VK_ENTER, '\n');
+  public String e_tabr = tasteAlsString(KeyEvent.VK_TAB, '\t');
   public String e_gr_menue = "";
 
   // ----- Bildschirm-Einstellungen des Programms -----
@@ -90,6 +99,8 @@ public class EbusMain extends Ebus {
   public int recorder_fl = 0;
   public int show_f1button = 0;
   public String eb_lp_recorder_file = "";
+  /** Zeichensatz der Zeichenausgabe (EbusStatic.convertString), "" = unveraendert. */
+  public String output_charset = "";
   public int eb_lp_dpi_x = 0;
   public int eb_lp_dpi_y = 0;
   public int eb_lp_orientation = 1;
@@ -123,9 +134,9 @@ public class EbusMain extends Ebus {
 
 
   /** Tastenstring einer Taste ohne Umschalttasten, wie ihn keyPressedToString liefert. */
-  private String tasteAlsString(int keyCode) {
+  private String tasteAlsString(int keyCode, char keyChar) {
     try {
-      KeyEvent ke = new KeyEvent(new Canvas(), KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED);
+      KeyEvent ke = new KeyEvent(new Canvas(), KeyEvent.KEY_PRESSED, 0, 0, keyCode, keyChar);
       return keyPressedToString(ke);
     }
     catch (Exception e) {
@@ -293,6 +304,7 @@ public class EbusMain extends Ebus {
         __setValue(unterprogNr, feldnr, "");
       }
       catch (Exception e) {
+        // Eintrag ohne gueltige Feldnummer: uebergehen
       }
     }
   }
@@ -582,10 +594,10 @@ public class EbusMain extends Ebus {
    * Textausgabe: kanal -1 Fenster (an der Cursorposition), -2 Druckausgabe; modus 1 ohne
    * Zeilenvorschub. Die Ausgabe selbst macht EbusFile.outputAlpha.
    */
-  public void __pra(int windowNr, Object prog, int pos, int kanal, String format, int modus, String text, String trenn) {
+  public int __pra(int windowNr, Object prog, int pos, int kanal, String format, int modus, String text, String trenn) {
     if (kanal == -2 && ebusPrintJob == null)
       __printcmd(0, "");
-    EbusFile.outputAlpha(windowNr, prog, kanal, format, modus, text, trenn, this, pos);
+    return EbusFile.outputAlpha(windowNr, prog, kanal, format, modus, text, trenn, this, pos);
   }
 
   /** Leerzeile auf der Druckausgabe (im Report: naechste Zeile). */
@@ -658,10 +670,15 @@ public class EbusMain extends Ebus {
     }
   }
 
-  // Numbered runtime variables of this program, read and set by the client through the server
-  // (var_holen, var_setzen, ...; e.g. variable 4 gets the exit code of a message box).
+  // Variablen des Programms, die der Client ueber den Server liest und setzt (var_holen,
+  // var_setzen, ...): 4 eb_trans (Exitcode einer Messagebox), 5 reorgAbbruch (Abbruch einer
+  // Reorganisation); die uebrigen Nummern sind die Laufzeitvariablen (variable_holen).
 
   public int __var_holen(int nummer) {
+    switch (nummer) {
+      case 4: return eb_trans;
+      case 5: return reorgAbbruch;
+    }
     return variable_holen(nummer);
   }
 
@@ -670,15 +687,276 @@ public class EbusMain extends Ebus {
   }
 
   public String __var_holen_string(int nummer) {
-    return client_variable_holen_string(nummer);
+    return variable_holen_string(nummer);
   }
 
   public void __var_setzen(int nummer, int wert) {
-    client_var_setzen(nummer, wert);
+    switch (nummer) {
+      case 4: eb_trans = wert; return;
+      case 5: reorgAbbruch = wert; return;
+    }
+    if (nummer >= 0 && nummer < varInt.length)
+      varInt[nummer] = wert;
   }
 
   public void __var_setzen_string(int nummer, String wert) {
     variable_setzen_string(nummer, wert);
   }
 
+
+
+  // ----- Indexdateien (EbusIndexFile) -----
+
+  /** File number n (the first constructor argument), else position n in indexFiles; null if none. */
+  public EbusIndexFile getIndexFile(int n) {
+    for (int i = 0; i < indexFiles.size(); i++) {
+      EbusIndexFile f = (EbusIndexFile) indexFiles.elementAt(i);
+      if (f != null && f.dateiNr == n) return f;
+    }
+    if (n >= 1 && n <= indexFiles.size()) return (EbusIndexFile) indexFiles.elementAt(n - 1);
+    return null;
+  }
+
+  /** Files n, or all of them for 999. */
+  private java.util.Vector<EbusIndexFile> indexDateien(int n) {
+    java.util.Vector<EbusIndexFile> v = new java.util.Vector<EbusIndexFile>();
+    if (n == 999) {
+      for (int i = 0; i < indexFiles.size(); i++)
+        if (indexFiles.elementAt(i) != null) v.add((EbusIndexFile) indexFiles.elementAt(i));
+    }
+    else {
+      EbusIndexFile f = getIndexFile(n);
+      if (f != null) v.add(f);
+    }
+    return v;
+  }
+
+  private int keineDatei(int n) {
+    ok1 = 1060;
+    ok2 = n;
+    e_errortext = getString("Datei ist nicht vorhanden") + ": " + n;
+    return -1;
+  }
+
+  /**
+   * Opens every file of indexFiles; modus 1 creates the missing ones. -1 (with a message) when one
+   * cannot be opened, else 1.
+   */
+  public int __indexOpen(int modus) {
+    for (int i = 0; i < indexFiles.size(); i++) {
+      EbusIndexFile f = (EbusIndexFile) indexFiles.elementAt(i);
+      if (f == null) continue;
+      if (f.open(modus == 1) == -1) {
+        String text = e_errortext;
+        __sysmes(getString("Datei kann nicht geöffnet werden") + " " + f.dateiname + ": " + text);
+        ok1 = ok1 == 0 ? 1070 : ok1;
+        e_errortext = text;
+        return -1;
+      }
+    }
+    ok1 = 0;
+    ok2 = 0;
+    return 1;
+  }
+
+  /** Closes every file of indexFiles and releases their locks (the flag comes from the server's shutdown). */
+  public void __indexClose(boolean alle) {
+    for (int i = 0; i < indexFiles.size(); i++) {
+      EbusIndexFile f = (EbusIndexFile) indexFiles.elementAt(i);
+      if (f != null) f.close();
+    }
+  }
+
+  /** Sets the directory of files von..bis (1-based positions in files, 999 = to the end); "" = working directory. */
+  public int __ipath(java.util.Vector files, int von, int bis, String pfad) {
+    int anzahl = 0;
+    for (int i = Math.max(1, von); i <= bis && i <= files.size(); i++) {
+      EbusIndexFile f = (EbusIndexFile) files.elementAt(i - 1);
+      if (f == null) continue;
+      f.path = pfad == null ? "" : pfad;
+      anzahl++;
+    }
+    return anzahl;
+  }
+
+  /** Operating mode of file n (999 all): 1 reads with lock take record locks, 0 they don't. */
+  public int __opmode(int n, int modus) {
+    java.util.Vector<EbusIndexFile> v = indexDateien(n);
+    if (v.isEmpty()) return keineDatei(n);
+    for (EbusIndexFile f : v) f.opmode = modus;
+    return 1;
+  }
+
+  /** Clears the fields of file n. */
+  public int __initialize(int n) {
+    java.util.Vector<EbusIndexFile> v = indexDateien(n);
+    if (v.isEmpty()) return keineDatei(n);
+    for (EbusIndexFile f : v) f.initialize();
+    return 1;
+  }
+
+  /** The fields of file n as one string (all fields in storage form, one after the other). */
+  public String __recrd(int n) {
+    EbusIndexFile f = getIndexFile(n);
+    if (f == null) { keineDatei(n); return ""; }
+    StringBuilder b = new StringBuilder();
+    for (int i = 1; i <= f.feldanzahl; i++) if (f.feldwert[i] != null) b.append(f.feldwert[i]);
+    return b.toString();
+  }
+
+  /** Puts a string from __recrd back into the fields of file n. */
+  public int __setRecord(int n, String satz) {
+    EbusIndexFile f = getIndexFile(n);
+    if (f == null) return keineDatei(n);
+    if (satz == null) satz = "";
+    int pos = 0;
+    for (int i = 1; i <= f.feldanzahl; i++) {
+      if (f.feldwert[i] == null) continue;
+      int bis = Math.min(satz.length(), pos + f.feldlaenge[i]);
+      f.set(i, pos < bis ? satz.substring(pos, bis) : "");
+      pos += f.feldlaenge[i];
+    }
+    return 1;
+  }
+
+  /**
+   * modus 1: the record locks of file n (999 all) stay until __nounlock(n,0); 0: releases them and
+   * lets reads and writes release locks again.
+   */
+  public int __nounlock(int n, int modus) {
+    java.util.Vector<EbusIndexFile> v = indexDateien(n);
+    if (v.isEmpty()) return keineDatei(n);
+    for (EbusIndexFile f : v) {
+      synchronized (f.syncObject) {
+        f.nounlock = modus == 1;
+        if (modus == 0) f.alleSperrenFreigeben();
+      }
+    }
+    return 1;
+  }
+
+  /**
+   * File commands of masks: 0 read by key keyNr, 1 bind (first record at or after the fields),
+   * 2 next record, 3 previous record, 4 delete, 5 save. Returns ok1 (0, 1051 end of file, ...).
+   */
+  public int indexFileCommand(int unterprogNr, int opcode, int fileNr, int keyNr) {
+    EbusIndexFile f = getIndexFile(fileNr);
+    if (f == null) { keineDatei(fileNr); return ok1; }
+    switch (opcode) {
+      case 0: f.read(0, 1, keyNr, 1); break;
+      case 1: f.read(1, 1, keyNr, 1); break;
+      case 2: f.readNext(1, keyNr); break;
+      case 3: f.readPrevious(1, keyNr); break;
+      case 4: f.delete(1); break;
+      case 5: f.write(1); break;
+      default:
+        ok1 = 1062;
+        ok2 = opcode;
+        e_errortext = getString("Unbekannter Dateibefehl") + ": " + opcode;
+    }
+    return ok1;
+  }
+
+  /** Field fieldNr of file fileNr in storage form (masks show it), "" when there is none. */
+  public String getIndexFileValue(int fileNr, int fieldNr) {
+    EbusIndexFile f = getIndexFile(fileNr);
+    if (f == null || fieldNr < 1 || fieldNr > f.feldanzahl || f.feldwert[fieldNr] == null) return "";
+    return f.feldwert[fieldNr];
+  }
+
+  /** A mask value into field fieldNr of file fileNr, converted to storage form. */
+  public void setIndexFileValue(int fileNr, int fieldNr, String value) {
+    EbusIndexFile f = getIndexFile(fileNr);
+    if (f == null || fieldNr < 1 || fieldNr > f.feldanzahl || f.feldwert[fieldNr] == null) return;
+    if (value == null) value = "";
+    switch (f.feldtyp[fieldNr]) {
+      case 'A':
+        f.feldwert[fieldNr] = __dalpha(value, f.feldlaenge[fieldNr]);
+        break;
+      case 'D':
+        f.set(fieldNr, value.trim());
+        break;
+      default:
+        f.feldwert[fieldNr] = __dnum(value, f.feldlaenge[fieldNr], f.feldnks[fieldNr]);
+    }
+  }
+
+  /**
+   * Field feld of the file named datei as text (numbers with their decimals); ok1 = -1 when the
+   * file or the field is missing.
+   */
+  public String __fieldvalueAlpha(String datei, String feld) {
+    for (int i = 0; i < indexFiles.size(); i++) {
+      EbusIndexFile f = (EbusIndexFile) indexFiles.elementAt(i);
+      if (f == null || !f.dateiname.equals(datei)) continue;
+      for (int j = 1; j <= f.feldanzahl; j++) {
+        if (!feld.equals(f.feldname[j])) continue;
+        ok1 = 0;
+        String w = f.feldwert[j];
+        if ((f.feldtyp[j] == 'N' || f.feldtyp[j] == 'P') && f.feldnks[j] > 0) {
+          try {
+            return new java.math.BigDecimal(w.trim()).movePointLeft(f.feldnks[j]).toPlainString();
+          }
+          catch (Exception e) {
+            return w;
+          }
+        }
+        return w;
+      }
+      break;
+    }
+    ok1 = -1;
+    return "";
+  }
+
+  /**
+   * Reads the record of the current row (eb_sel_pos) of select list indx (twice its 1-based place
+   * in selects); imm: the record is not kept locked.
+   */
+  public void __rdsel(int indx, boolean imm) {
+    int i = indx / 2 - 1;
+    if (i < 0 || i >= selects.size() || selects.elementAt(i) == null) return;
+    try {
+      ((EbusSelect) selects.elementAt(i)).readSelect(eb_sel_pos, imm);
+    }
+    catch (Exception e) {
+      exception(e);
+    }
+  }
+
+  /**
+   * A list over file idatei in the order of key keyNr (EbusSelect); returns 1 when a record was
+   * chosen (its fields are loaded), -1 when there was nothing to show, -999 on Esc. rahmen and
+   * zeilenart (1 and 3 in every call) have no counterpart in EbusSelect, which lays the list out
+   * from the program's settings; they are accepted and not used.
+   */
+  public int __sel(Ebus ebus, EbusMain ebusmain, Object programm, int unterprogNr,
+                   int select_ymax, int select_xmax, int eb_border, int ascending_fl, String checkboxchar,
+                   int warten, int exitmacro, int splithandle, int typ,
+                   int idateiNr, EbusIndexFile idatei, int keyNr, int gleich,
+                   String ueberschrift, String spaltenUeberschrift, int farbeSpaltenUeberschrift,
+                   String farbenSpaltenUeb, int rahmen, int zeilenart, String bildzeichen, int anzeigeart,
+                   int markierfeld, int markierfarbe, String felder) {
+    if (idatei == null) idatei = getIndexFile(idateiNr);
+    if (idatei == null) return keineDatei(idateiNr);
+    EbusSelect sel = new EbusSelect(ebus, ebusmain, programm, unterprogNr, select_ymax, select_xmax,
+                                    eb_border, ascending_fl, checkboxchar == null ? "" : checkboxchar,
+                                    warten, exitmacro, splithandle, typ, idateiNr, idatei, keyNr, gleich,
+                                    ueberschrift, spaltenUeberschrift == null ? "" : spaltenUeberschrift,
+                                    farbeSpaltenUeberschrift, farbenSpaltenUeb == null ? "" : farbenSpaltenUeb,
+                                    bildzeichen == null ? "" : bildzeichen, anzeigeart, markierfeld, markierfarbe,
+                                    felder);
+    int rc = sel.start();
+    if (rc == 0) return -999;
+    return rc;
+  }
+
+  /**
+   * Maskennummer zum Menuepunkt mnr: source_mnr[mnr] (Menuepunkt als Index der Liste), 0 wenn
+   * mnr ausserhalb der Liste liegt.
+   */
+  public int __get_source_mnr(int[] source_mnr, int mnr) {
+    if (source_mnr == null || mnr < 0 || mnr >= source_mnr.length) return 0;
+    return source_mnr[mnr];
+  }
 }

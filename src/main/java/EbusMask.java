@@ -2392,7 +2392,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 
 		// Feld gehoert ggf. in eine Box statt ins Hauptpanel
 		mask.mPanel = mask.panel;
-		i = mask.ebusResize(0);
+		i = ebusResize(0);
 		if (i != -1) {
 			EbusBox b = (EbusBox)mask.boxen.elementAt(i);
 			mask.mPanel = b;
@@ -3304,28 +3304,28 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
     //Klasse ListenEditFeld zum Auswerten der Buchstabentasten in Datenfeldern
     //************************************************************************
     protected static class ListenEditFeld extends PlainDocument
-    { final EbusField owner;
+    { final EbusField field;
 
       protected ListenEditFeld(EbusField myowner)
-      { owner= myowner;
+      { field= myowner;
       }
 
       public void insertString(int offset, String insstr, AttributeSet a)
       throws BadLocationException
-      { if (owner.gross_klein == 'G') insstr= insstr.toUpperCase();
-        if (owner.gross_klein == 'K') insstr= insstr.toLowerCase();
+      { if (field.gross_klein == 'G') insstr= insstr.toUpperCase();
+        if (field.gross_klein == 'K') insstr= insstr.toLowerCase();
 
         //  Nur zulaessige Zeichen uebernehmen
         String str1= "";
         // An empty zul_zeichen allows every character; each rejected character shows the message
         // once.
         for (int i= 0; i < insstr.length(); i++)
-        { if (owner.zul_zeichen.length() == 0
-           || owner.zul_zeichen.indexOf(insstr.charAt(i)) >= 0)
+        { if (field.zul_zeichen.length() == 0
+           || field.zul_zeichen.indexOf(insstr.charAt(i)) >= 0)
             str1 += insstr.substring(i, i + 1);
           else
-            owner.mask.meldung(owner.mask.ebus.getString("Zulässige Zeichen:")
-                               + " <" + owner.zul_zeichen + ">");
+            field.mask.meldung(field.mask.ebus.getString("Zulässige Zeichen:")
+                               + " <" + field.zul_zeichen + ">");
         }
         // The raw input is kept so the key macro receives the typed character even if it was
         // converted or filtered.
@@ -3334,7 +3334,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
         //Euro ggfs. ersetzen
         for (int i= 0; i < insstr.length(); i++)
         { if (insstr.charAt(i) == '\u0080')
-            insstr= insstr.substring(0, i) + owner.mask.ebus.euroString.substring(0, 1)
+            insstr= insstr.substring(0, i) + field.mask.ebus.euroString.substring(0, 1)
                     + insstr.substring(i + 1);
         }
         //Makro fuer Tastendruck (Event 191) ausfuehren
@@ -3343,31 +3343,31 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
         boolean char_set= false;
         // The key macro (event 191) runs only when exactly one character is left after filtering
         // and that character is between 1 and 255, so pasted text skips it.
-        if (insstr.length() == 1 && owner.mask.ebus.getOnEvent(191).macroNummer != 0
+        if (insstr.length() == 1 && field.mask.ebus.getOnEvent(191).macroNummer != 0
          && char1 > 0 && char1 < 256)
-        { owner.mask.ebus.setEbusKey(char1, offset);
+        { field.mask.ebus.setEbusKey(char1, offset);
           String ausgabestring= "";
-          if (owner.mask.aktuelles_feld > 0)
+          if (field.mask.aktuelles_feld > 0)
             ausgabestring=
-              ((EbusField)owner.mask.felder.elementAt(owner.mask.aktuelles_feld - 1)).aktueller_wert;
-          owner.mask.ebus.eb_fndata=
-            owner.mask.ebus.__atod(ausgabestring);
-          owner.mask.ebus.eb_fadata= ausgabestring;
-          owner.mask.ebus.eb_trans= 0;
+              ((EbusField)field.mask.felder.elementAt(field.mask.aktuelles_feld - 1)).aktueller_wert;
+          field.mask.ebus.eb_fndata=
+            field.mask.ebus.__atod(ausgabestring);
+          field.mask.ebus.eb_fadata= ausgabestring;
+          field.mask.ebus.eb_trans= 0;
           EbusMacroRetcode retcode=
-            owner.mask.ebus.onEventMacro_ausfuehren(191, 0);
+            field.mask.ebus.onEventMacro_ausfuehren(191, 0);
           // An eb_trans other than 0 or 99 means the macro supplies the field value itself (1
           // numeric, else text) and the typed character is dropped.
           if (retcode.eb_trans != 0 && retcode.eb_trans != 99)
           { EbusField field=
-              (EbusField)owner.mask.felder.elementAt(owner.mask.aktuelles_feld - 1);
+              (EbusField)this.field.mask.felder.elementAt(this.field.mask.aktuelles_feld - 1);
             if (retcode.eb_trans == 1)
-              owner.mask.setText(owner.mask.aktuelles_feld,
+              field.mask.setText(field.mask.aktuelles_feld,
                                  String.valueOf(retcode.eb_ndata));
             else
             { EbusField field2=
-                (EbusField)owner.mask.felder.elementAt(owner.mask.aktuelles_feld - 1);
-              owner.mask.setText(owner.mask.aktuelles_feld,
+                (EbusField)field.mask.felder.elementAt(field.mask.aktuelles_feld - 1);
+              field.mask.setText(field.mask.aktuelles_feld,
                                  retcode.eb_adata);
             }
             return;
@@ -3383,7 +3383,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
         }
 
         //Zulässige Zeichen ggfs. ausfiltern
-        if (owner.sonderzeichen == 'N')
+        if (field.sonderzeichen == 'N')
         { String str2= insstr;
           insstr= "";
           for (int i= 0; i < str2.length(); i++)
@@ -3398,14 +3398,14 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
         int letzte_spalte= -1;  //  keine Cursor-Position ermittelbar
         // Caret is taken from tf, then ta, then editor; with none of them it stays -1, so neither
         // clearing nor replace-from-start applies.
-        if (owner.tf != null) letzte_spalte= owner.tf.getCaretPosition();
-        else if (owner.ta != null) letzte_spalte= owner.ta.getCaretPosition();
-        else if (owner.editor != null) letzte_spalte= owner.editor.getCaretPosition();
+        if (field.tf != null) letzte_spalte= field.tf.getCaretPosition();
+        else if (field.ta != null) letzte_spalte= field.ta.getCaretPosition();
+        else if (field.editor != null) letzte_spalte= field.editor.getCaretPosition();
 
-        if (owner.mask.aktuelles_feld > 0 && owner.mask.ebus.fieldmark_fl == 0
-         && owner.mask.ebus.clear_fl == 0)
+        if (field.mask.aktuelles_feld > 0 && field.mask.ebus.fieldmark_fl == 0
+         && field.mask.ebus.clear_fl == 0)
         { EbusField field=
-            (EbusField)owner.mask.felder.elementAt(owner.mask.aktuelles_feld - 1);
+            (EbusField)this.field.mask.felder.elementAt(this.field.mask.aktuelles_feld - 1);
           // The first key typed at column 0 after jumping into the field clears the whole content;
           // the flag is reset right after, so only that first key clears.
           if (letzte_spalte == 0)
@@ -3415,7 +3415,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
           field.feld_angesprungen=false;
         }
 
-        if (owner.mask.ebus.eb_insalpha == 0)
+        if (field.mask.ebus.eb_insalpha == 0)
         { int len_neu;
           //  Cursor beginnt am Spaltenanfang: also ersetzen!
           if (letzte_spalte == 0)
@@ -3432,33 +3432,33 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
           super.remove(offset, len_neu);
           // Inserted text is cut so the field never exceeds max_z; max_z 10, length 8 and 4 new
           // characters keep 2. A max_z of 0 means no limit.
-          if (getLength() + insstr.length()>owner.max_z && owner.max_z>0)
-            insstr= insstr.substring(0, owner.max_z - getLength());
+          if (getLength() + insstr.length()>field.max_z && field.max_z>0)
+            insstr= insstr.substring(0, field.max_z - getLength());
           super.insertString(offset, insstr, a);
         }
         else
         { // eb_insalpha(1) - Alphafelder
-          if (getLength() + insstr.length()>owner.max_z && owner.max_z>0)
-            insstr= insstr.substring(0, owner.max_z - getLength());
+          if (getLength() + insstr.length()>field.max_z && field.max_z>0)
+            insstr= insstr.substring(0, field.max_z - getLength());
           super.insertString(offset, insstr, a);
         }
 
         //Makro bei editierbaren Feldern in eigenem Thread starten
-        if (owner.editierbar && owner.macro_nach != 0 && owner.mask.maske_init == 0)
-        { int aktuelles_feld= owner.mask.aktuelles_feld;
+        if (field.editierbar && field.macro_nach != 0 && field.mask.maske_init == 0)
+        { int aktuelles_feld= field.mask.aktuelles_feld;
           EditorCheckTask runner=
             new EditorCheckTask(this, aktuelles_feld);
           new Thread(runner).start();
         }
         //Makro bei Feldern vom Typ 'E' in eigenem Thread starten
-        if (owner.typ == 'E' && owner.macro_nach != 0 && owner.mask.maske_init == 0)
-        { int aktuelles_feld= owner.mask.aktuelles_feld;
+        if (field.typ == 'E' && field.macro_nach != 0 && field.mask.maske_init == 0)
+        { int aktuelles_feld= field.mask.aktuelles_feld;
           TextCheckTask runner=
             new TextCheckTask(this, aktuelles_feld);
           new Thread(runner).start();
         }
         // Only after a macro-supplied key is inserted is the keyboard buffer processed further.
-        if (char_set) owner.mask.ebus.tastaturPufferVerarbeiten(owner.mask.ebus.aktuelles_feld);
+        if (char_set) field.mask.ebus.tastaturPufferVerarbeiten(field.mask.ebus.aktuelles_feld);
       }
 
       public void remove(int offset, int len)
@@ -3466,15 +3466,15 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
       { super.remove(offset, len);
 
         //Makro bei editierbaren Feldern in eigenem Thread starten
-        if (owner.editierbar && owner.macro_nach != 0 && owner.mask.maske_init == 0)
-        { int aktuelles_feld= owner.mask.aktuelles_feld;
+        if (field.editierbar && field.macro_nach != 0 && field.mask.maske_init == 0)
+        { int aktuelles_feld= field.mask.aktuelles_feld;
           EditorCheckTaskAlt runner=
             new EditorCheckTaskAlt(this, aktuelles_feld);
           new Thread(runner).start();
         }
         //Makro bei Feldern vom Typ 'E' in eigenem Thread starten
-        if (owner.typ == 'E' && owner.macro_nach != 0 && owner.mask.maske_init == 0)
-        { int aktuelles_feld= owner.mask.aktuelles_feld;
+        if (field.typ == 'E' && field.macro_nach != 0 && field.mask.maske_init == 0)
+        { int aktuelles_feld= field.mask.aktuelles_feld;
           TextCheckTaskAlt runner=
             new TextCheckTaskAlt(this, aktuelles_feld);
           new Thread(runner).start();
@@ -7325,4 +7325,18 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 	final String waitInfo() {
 		return masknr + " " + thread_macro_nr;
 	}
+
+  /**
+   * Focus number of a field as ebus.object_focussed keeps it: its 0-based place in felder.
+   */
+  public int ebus_focus_nr(EbusField field)
+  { return felder.indexOf(field);
+  }
+
+  /**
+   * Focus number of a button or any other field; buttons are numbered like the other fields.
+   */
+  public int button_or_FocusNr(EbusField field)
+  { return ebus_focus_nr(field);
+  }
 }

@@ -553,7 +553,7 @@ public class EbusSelect {
 		   Vector unterprogramme=ebusmain.unterprogramme;
 		   if(unterprogNr<unterprogramme.size()){
 		     EbusSubProg unterprog=(EbusSubProg)unterprogramme.elementAt(unterprogNr);
-		     EbusMain programm_=unterprog.prog;
+		     EbusProg programm_=unterprog.prog;
 		     macroRetcode=programm_.starteMacro(select_a, box_data);
 		   }
 		 }
@@ -853,7 +853,7 @@ public class EbusSelect {
 	     unterprogramme=ebusmain.unterprogramme;
 	     if(unterprogNr<unterprogramme.size()){
 	       unterprog=(EbusSubProg)unterprogramme.elementAt(unterprogNr);
-	       EbusMain programm_=unterprog.prog;
+	       EbusProg programm_=unterprog.prog;
 	       macroRetcode=programm_.starteMacro(select_a, box_data);
 	     }
 	   }

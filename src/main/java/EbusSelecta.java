@@ -152,6 +152,17 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
     int[] spalten_sort = null;
     int[] fixspalten_sort = null;
     boolean[] fixspalten_visible = null;
+    /** Spaltenklassen der Tabellenmodelle (Boolean fuer Checkboxen, sonst String), einmal geladen. */
+    static Class class$java$lang$Boolean;
+    static Class class$java$lang$String;
+
+    static Class class$(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
     public int[] spalten_checkbox = null;
     public int[] fixspalten_checkbox = null;
     int select_maxzeil = 0;
@@ -301,48 +312,9 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
             return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         }
     };
-    private DefaultTableCellRenderer selectaRenderer =
-            new DefaultTableCellRenderer() {
-                public Component getTableCellRendererComponent(JTable table,
-                                                               Object obj, boolean isSelected,
-                                                               boolean hasFocus, int row, int column) {
-
-                    JLabel temp =
-                            (JLabel) super.getTableCellRendererComponent(table,
-                                    obj, isSelected, hasFocus, row,
-                                    column);
-
-                    if (temp.getText().startsWith(ebus.strToStr_char0String)) {
-                        // Cells marked with the char0 prefix take their alignment straight from
-                        // the second character and get no colour. Every value rendered here needs
-                        // a two-character prefix, because text shorter than two characters makes
-                        // charAt(1) throw.
-                        temp.setHorizontalAlignment((int) obj.toString().charAt(1) - EbusStatic.strToStrOffset);
-                        temp.setText(obj.toString().substring(2));
-                    } else {
-                        Color color;
-                        // In other cells the first character is a colour code and the second an
-                        // alignment code, both shifted by strToStrOffset. The visible text starts
-                        // at index 2.
-                        color = EbusTabellenformat_color.colorInit(obj.toString().charAt(0) - EbusStatic.strToStrOffset);
-                        if (color != null)
-                            temp.setForeground(color);
-
-                        int alignment = (int) obj.toString().charAt(1) - EbusStatic.strToStrOffset;
-
-                        // Only CENTER and RIGHT are applied. Any other alignment code leaves the
-                        // label's alignment unchanged.
-                        if (alignment == SwingConstants.CENTER) {
-                            temp.setHorizontalAlignment(SwingConstants.CENTER);
-                        } else if (alignment == SwingConstants.RIGHT) {
-                            temp.setHorizontalAlignment(SwingConstants.RIGHT);
-                        }
-                        temp.setText(obj.toString().substring(2));
-                    }
-
-                    return temp;
-                }
-            };
+    private DefaultTableCellRenderer selectaRenderer = new DefaultTableCellRenderer()
+    {
+    };
 
 
   public EbusSelecta(Ebus ebus,
@@ -2950,7 +2922,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 				// Checkbox columns keep their default document.
 				textField.setDocument(document);
 			}
-			keyAdapter = new EbusSelectaKeyAdapter(this);
+			keyAdapter = new EbusSelecta$39(this);
 			last_key_pressed = 0;
 		    // f_check is 1 when the target column holds checkboxes. Fixed columns are looked up by
 		    // feldnr-1, scrolling columns by feldnr-fixcolumns-1.
@@ -2958,11 +2930,11 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 			    (textField_feldnr>fixcolumns && spalten_checkbox[textField_feldnr-fixcolumns-1]==1)) ? 1 : 0;
 			if (f_check==1) { //Tabelleneintrag ist Checkbox
 				checkbox.addKeyListener(keyAdapter);
-				checkbox.addMouseListener(new EbusSelectaMouseAdapter(this));
-				checkboxEditor = new EbusSelectaCheckboxEditor(this, checkbox);
+				checkbox.addMouseListener(new EbusSelecta$40(this));
+				checkboxEditor = new EbusSelecta$41(this, checkbox);
 			} else { //Tabelleneintrag ist Textfeld
 				textField.addKeyListener(keyAdapter);
-				textFieldEditor = new EbusSelectaTextFieldEditor(this, textField);
+				textFieldEditor = new EbusSelecta$42(this, textField);
 			}
 			// A value of 0 or more is the column index of the field being edited, and negative
 			// values are the states listed at the field.
@@ -3977,12 +3949,12 @@ public void mousePressed(MouseEvent e)
       public void run()
         {
         java.awt.event.KeyEvent ke=null;
-        if (taste == 1) ke = new java.awt.event.KeyEvent(sel_f1,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F1,' ');
-        if (taste == 2) ke = new java.awt.event.KeyEvent(sel_f2,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F2,' ');
-        if (taste == 3) ke = new java.awt.event.KeyEvent(sel_f3,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F3,' ');
-        if (taste == 4) ke = new java.awt.event.KeyEvent(sel_f4,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F4,' ');
-        if (taste == 5) ke = new java.awt.event.KeyEvent(sel_f5,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F5,' ');
-        if (taste == 6) ke = new java.awt.event.KeyEvent(sel_f6,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F6,' ');
+        if (taste == 1) ke = new java.awt.event.KeyEvent(b1,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F1,' ');
+        if (taste == 2) ke = new java.awt.event.KeyEvent(b2,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F2,' ');
+        if (taste == 3) ke = new java.awt.event.KeyEvent(b3,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F3,' ');
+        if (taste == 4) ke = new java.awt.event.KeyEvent(b4,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F4,' ');
+        if (taste == 5) ke = new java.awt.event.KeyEvent(b5,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F5,' ');
+        if (taste == 6) ke = new java.awt.event.KeyEvent(b6,1401,System.currentTimeMillis(),0,java.awt.event.KeyEvent.VK_F6,' ');
         jtable.getKeyListeners()[0].keyPressed(ke);
         }
     

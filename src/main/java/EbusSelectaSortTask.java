@@ -28,9 +28,9 @@ class EbusSelectaSortTask implements Runnable {
         boolean date = true;
 
 /* zuerst feststellen, ob die Spalte numerisch ist */
-        for(j = 1; j <= this.parent.outer.anzahl_zeilen; j++) {
-            String hilfs = EbusStatic.substr(this.parent.outer.tabelle[j], this.parent.outer.trennz, this.spalte);
-            s1 = this.parent.outer.entferneAttr(hilfs);
+        for(j = 1; j <= this.parent.owner.anzahl_zeilen; j++) {
+            String hilfs = EbusStatic.substr(this.parent.owner.tabelle[j], this.parent.owner.trennz, this.spalte);
+            s1 = this.parent.owner.entferneAttr(hilfs);
             try {
                 Double.parseDouble(s1);
             } catch(Exception ex) {
@@ -43,9 +43,9 @@ class EbusSelectaSortTask implements Runnable {
         if(!number) {
             int fmt, x1, x2;
 /* Lage des Jahres im Datumsformat */
-            if(this.parent.outer.ebus.datum_format.charAt(0) == 'J')
+            if(this.parent.owner.ebus.datum_format.charAt(0) == 'J')
                 fmt = 0;
-            else if(this.parent.outer.ebus.datum_format.charAt(2) == 'J')
+            else if(this.parent.owner.ebus.datum_format.charAt(2) == 'J')
                 fmt = 3;
             else
                 fmt = 6;
@@ -54,9 +54,9 @@ class EbusSelectaSortTask implements Runnable {
             // the year first and length 10 they sit at 4 and 7, as in 2023.05.17, and at length 8
             // at 2 and 5. With the year in the middle they sit at 2 and len - 3, and with the year
             // last always at 2 and 5.
-            for(j = 1; j <= this.parent.outer.anzahl_zeilen; j++) {
-                String hilfs = EbusStatic.substr(this.parent.outer.tabelle[j], this.parent.outer.trennz, this.spalte);
-                hilfs = this.parent.outer.entferneAttr(hilfs);
+            for(j = 1; j <= this.parent.owner.anzahl_zeilen; j++) {
+                String hilfs = EbusStatic.substr(this.parent.owner.tabelle[j], this.parent.owner.trennz, this.spalte);
+                hilfs = this.parent.owner.entferneAttr(hilfs);
                 int len = hilfs.length();
                 if(len != 8 && len != 10) {
                     date = false;
@@ -94,15 +94,15 @@ class EbusSelectaSortTask implements Runnable {
 
 /* jetzt ist bekannt, ob nach Zahl oder String bzw. Datum sortiert wird */
 
-        for(gap = this.parent.outer.anzahl_zeilen / 2; gap > 0; gap /= 2) {
-            for(int i = gap; i <= this.parent.outer.anzahl_zeilen; i++) {
+        for(gap = this.parent.owner.anzahl_zeilen / 2; gap > 0; gap /= 2) {
+            for(int i = gap; i <= this.parent.owner.anzahl_zeilen; i++) {
                 j = i - gap;
                 if(j > 0) {
 /* aktuellen Vergleichswert (j) mit dem (j+gap) vergleichen */
-                    String hilfs = EbusStatic.substr(this.parent.outer.tabelle[j], this.parent.outer.trennz, this.spalte);
-                    String hilfs2 = EbusStatic.substr(this.parent.outer.tabelle[j + gap], this.parent.outer.trennz, this.spalte);
-                    s1 = this.parent.outer.entferneAttr(hilfs);
-                    s2 = this.parent.outer.entferneAttr(hilfs2);
+                    String hilfs = EbusStatic.substr(this.parent.owner.tabelle[j], this.parent.owner.trennz, this.spalte);
+                    String hilfs2 = EbusStatic.substr(this.parent.owner.tabelle[j + gap], this.parent.owner.trennz, this.spalte);
+                    s1 = this.parent.owner.entferneAttr(hilfs);
+                    s2 = this.parent.owner.entferneAttr(hilfs2);
                 }
 
                 if(number || date) {
@@ -117,8 +117,8 @@ class EbusSelectaSortTask implements Runnable {
                             if(x1 < x2) cmp = -1;
                         } else {
                             // Dates are ordered by the int __numdate returns, not by their text.
-                            int y1 = this.parent.outer.ebus.__numdate(s1);
-                            int y2 = this.parent.outer.ebus.__numdate(s2);
+                            int y1 = this.parent.owner.ebus.__numdate(s1);
+                            int y2 = this.parent.owner.ebus.__numdate(s2);
                             if(y1 > y2) cmp = 1;
                             if(y1 < y2) cmp = -1;
                         }
@@ -126,23 +126,23 @@ class EbusSelectaSortTask implements Runnable {
                     // Whole row strings are swapped, so every field of a row moves together. The
                     // row walks back by gap until it is in order or j drops to 0.
                     while(j > 0 && (fSpSort != 1 && cmp > 0 || fSpSort == 1 && cmp < 0)) {
-                        String hilfs = this.parent.outer.tabelle[j];
-                        this.parent.outer.tabelle[j] = this.parent.outer.tabelle[j + gap];
-                        this.parent.outer.tabelle[j + gap] = hilfs;
+                        String hilfs = this.parent.owner.tabelle[j];
+                        this.parent.owner.tabelle[j] = this.parent.owner.tabelle[j + gap];
+                        this.parent.owner.tabelle[j + gap] = hilfs;
                         j = j - gap;
                         if(j > 0) {
-                            hilfs = EbusStatic.substr(this.parent.outer.tabelle[j], this.parent.outer.trennz, this.spalte);
-                            String hilfs2 = EbusStatic.substr(this.parent.outer.tabelle[j + gap], this.parent.outer.trennz, this.spalte);
-                            s1 = this.parent.outer.entferneAttr(hilfs);
-                            s2 = this.parent.outer.entferneAttr(hilfs2);
+                            hilfs = EbusStatic.substr(this.parent.owner.tabelle[j], this.parent.owner.trennz, this.spalte);
+                            String hilfs2 = EbusStatic.substr(this.parent.owner.tabelle[j + gap], this.parent.owner.trennz, this.spalte);
+                            s1 = this.parent.owner.entferneAttr(hilfs);
+                            s2 = this.parent.owner.entferneAttr(hilfs2);
                             if(number) {
                                 double x1 = Double.parseDouble(s1);
                                 double x2 = Double.parseDouble(s2);
                                 if(x1 > x2) cmp = 1;
                                 if(x1 < x2) cmp = -1;
                             } else {
-                                int y1 = this.parent.outer.ebus.__numdate(s1);
-                                int y2 = this.parent.outer.ebus.__numdate(s2);
+                                int y1 = this.parent.owner.ebus.__numdate(s1);
+                                int y2 = this.parent.owner.ebus.__numdate(s2);
                                 if(y1 > y2) cmp = 1;
                                 if(y1 < y2) cmp = -1;
                             }
@@ -161,15 +161,15 @@ class EbusSelectaSortTask implements Runnable {
                     cmp = s1.compareTo(s2);
                 }
                 while(j > 0 && (fSpSort != 1 && cmp > 0 || fSpSort == 1 && cmp < 0)) {
-                    String hilfs = this.parent.outer.tabelle[j];
-                    this.parent.outer.tabelle[j] = this.parent.outer.tabelle[j + gap];
-                    this.parent.outer.tabelle[j + gap] = hilfs;
+                    String hilfs = this.parent.owner.tabelle[j];
+                    this.parent.owner.tabelle[j] = this.parent.owner.tabelle[j + gap];
+                    this.parent.owner.tabelle[j + gap] = hilfs;
                     j = j - gap;
                     if(j > 0) {
-                        hilfs = EbusStatic.substr(this.parent.outer.tabelle[j], this.parent.outer.trennz, this.spalte);
-                        String hilfs2 = EbusStatic.substr(this.parent.outer.tabelle[j + gap], this.parent.outer.trennz, this.spalte);
-                        s1 = this.parent.outer.entferneAttr(hilfs);
-                        s2 = this.parent.outer.entferneAttr(hilfs2);
+                        hilfs = EbusStatic.substr(this.parent.owner.tabelle[j], this.parent.owner.trennz, this.spalte);
+                        String hilfs2 = EbusStatic.substr(this.parent.owner.tabelle[j + gap], this.parent.owner.trennz, this.spalte);
+                        s1 = this.parent.owner.entferneAttr(hilfs);
+                        s2 = this.parent.owner.entferneAttr(hilfs2);
                         cmp = s1.compareTo(s2);
                     }
                 }
@@ -177,51 +177,51 @@ class EbusSelectaSortTask implements Runnable {
         } /* end for gap */
 
 /* TableModel neu belegen und anzeigen lassen */
-        this.parent.outer.tableModelErzeugen(0);
+        this.parent.owner.tableModelErzeugen(0);
         // Model rows are 0-based while tabelle is 1-based, hence anzahl_zeilen - 1.
-        this.parent.outer.tableModel.fireTableRowsUpdated(0, this.parent.outer.anzahl_zeilen - 1);
-        if(this.parent.outer.fixtableModel != null)
-            this.parent.outer.fixtableModel.fireTableRowsUpdated(0, this.parent.outer.anzahl_zeilen - 1);
+        this.parent.owner.tableModel.fireTableRowsUpdated(0, this.parent.owner.anzahl_zeilen - 1);
+        if(this.parent.owner.fixtableModel != null)
+            this.parent.owner.fixtableModel.fireTableRowsUpdated(0, this.parent.owner.anzahl_zeilen - 1);
 
 /* Sortierflag für diese Spalte setzen */
         if(fFixSort == 1) {
             if(fSpSort == 1)
-                this.parent.outer.fixspalten_sort[column] = 2;
+                this.parent.owner.fixspalten_sort[column] = 2;
             else
-                this.parent.outer.fixspalten_sort[column] = 1;
+                this.parent.owner.fixspalten_sort[column] = 1;
         } else {
             if(fSpSort == 1)
-                this.parent.outer.spalten_sort[column] = 2;
+                this.parent.owner.spalten_sort[column] = 2;
             else
-                this.parent.outer.spalten_sort[column] = 1;
+                this.parent.owner.spalten_sort[column] = 1;
         }
 
         // On a client the table goes back through the server; otherwise it goes into the main
         // program or subprogram unterprogNr. seltyp 4 skips both.
-        if(this.parent.outer.seltyp != 4 && this.parent.outer.ebus.ist_client)
+        if(this.parent.owner.seltyp != 4 && this.parent.owner.ebus.ist_client)
             try {
-                ( (EbusIServer) this.parent.outer.ebus.programmobject).setServerStringArray(this.parent.outer.ebus.user_nr, this.parent.outer.unterprogNr, this.parent.outer.varNrTabelle, this.parent.outer.tabelle, -1);
+                ( (EbusIServer) this.parent.owner.ebus.programmobject).setServerStringArray(this.parent.owner.ebus.user_nr, this.parent.owner.unterprogNr, this.parent.owner.varNrTabelle, this.parent.owner.tabelle, -1);
             } catch(Exception ex) {
-                this.parent.outer.ebus.exception(ex);
+                this.parent.owner.ebus.exception(ex);
                 return;
             }
-        if(this.parent.outer.seltyp != 4 && !this.parent.outer.ebus.ist_client) {
-            EbusMain main_obj = (EbusMain) this.parent.outer.ebus.programmobject;
-            if(this.parent.outer.unterprogNr == 0)
-                main_obj.setStringArray(this.parent.outer.varNrTabelle, this.parent.outer.tabelle, -1);
+        if(this.parent.owner.seltyp != 4 && !this.parent.owner.ebus.ist_client) {
+            EbusMain main_obj = (EbusMain) this.parent.owner.ebus.programmobject;
+            if(this.parent.owner.unterprogNr == 0)
+                main_obj.setStringArray(this.parent.owner.varNrTabelle, this.parent.owner.tabelle, -1);
             else {
                 Vector iprogs = main_obj.unterprogramme;
                 // An index outside the subprogram list leaves that copy unchanged.
-                if(this.parent.outer.unterprogNr < iprogs.size())
-                    ( (EbusSubProg) iprogs.elementAt(this.parent.outer.unterprogNr)).prog.setStringArray(this.parent.outer.varNrTabelle, this.parent.outer.tabelle, -1);
+                if(this.parent.owner.unterprogNr < iprogs.size())
+                    ( (EbusSubProg) iprogs.elementAt(this.parent.owner.unterprogNr)).prog.setStringArray(this.parent.owner.varNrTabelle, this.parent.owner.tabelle, -1);
             }
         }
-        this.parent.outer.meldung("");
+        this.parent.owner.meldung("");
         // Runs last so the waiting thread sees the finished table. notify wakes only one thread
         // waiting on macro_sync.
-        synchronized(this.parent.outer.macro_sync) {
-            this.parent.outer.macro_laeuft = false;
-            this.parent.outer.macro_sync.notify();
+        synchronized(this.parent.owner.macro_sync) {
+            this.parent.owner.macro_laeuft = false;
+            this.parent.owner.macro_sync.notify();
         }
     }
 }

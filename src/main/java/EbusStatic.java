@@ -147,7 +147,7 @@ public class EbusStatic {
       return new String(s.getBytes(ebusmain.output_charset.trim()), "ISO-8859-1");
     }
     catch (Exception e) {
-      ebusmain.exception1(e);
+      ebusmain.exception(e);
       return s;
     }
   }
@@ -453,7 +453,7 @@ public class EbusStatic {
         EbusDatenSatz sich = idatei.datensatz.kopie();
         int alt_ok1 = em.ok1, alt_ok2 = em.ok2;
         // Satz ab dem aktuellen Schluesselwert merken
-        idatei.read(1, 0, keyNr, 0);
+        idatei.read(1, 0, keyNr, 1);
         byte[] ab = null;
         if (em.ok1 == 0 || em.ok1 == 1901) {
           idatei.datensatzErzeugen();
@@ -462,7 +462,7 @@ public class EbusStatic {
         // alle Saetze vom ersten an
         for (int i = 1; i <= idatei.feldanzahl; i++)
           idatei.set(i, "");
-        idatei.read(1, 0, keyNr, 0);
+        idatei.read(1, 0, keyNr, 1);
         while (em.ok1 == 0 || em.ok1 == 1901) {
           String[] z = new String[idatei.feldanzahl];
           for (int i = 1; i <= idatei.feldanzahl; i++)
@@ -492,7 +492,7 @@ public class EbusStatic {
       synchronized (idatei.syncObject) {
         idatei.holeFelder((byte[]) saetze.elementAt(gewaehlt), false);
         // Satz ueber den Schluessel lesen: damit steht der Dateizeiger auf ihm
-        idatei.read(0, 0, keyNr, 0);
+        idatei.read(0, 0, keyNr, 1);
       }
       // Dateifelder der Maske neu anzeigen
       for (int i = 1; i <= feldanzahl && i <= mask.felder.size(); i++) {

@@ -157,7 +157,7 @@ public void __enable_window_cl(int r1,int r2) {
   }
 
   public byte[] __get_file_from_client_cl(String name,int mode) {
-        Vector v=ebus.__get_file_from_client(name,mode);
+        String v=ebus.__get_file_from_client(name,mode);
         return EbusStatic.zipObject(ebus,v);
   }
 

@@ -3220,7 +3220,7 @@ private int __mac46(int windowNr) {
 		ebusmain.wy = ((int) (0));
 		ebusmain.wx = ((int) (0));
 		// Adding and then subtracting 999 cancels out, so h_58 is the dialog result itself. A
-		// result of 0 leaves with masknr = -1 before any branch runs.
+		// result of -999 (Esc) leaves with masknr = -1 before any branch runs.
 		h_58 = ((long) (999 + (mesbox_ret = ebusmain.__mesbox(
 				this, 1, 0, unterprogNr,
 				ebus.getString("Rechnungsdaten wurden geändert"),
@@ -3232,7 +3232,7 @@ private int __mac46(int windowNr) {
 				(int) (0), (int) (1), (int) (2), (double) (1.1),
 				(double) (1.5), (int) (22), (int) (6), (int) (6), 1, 0,
 				0, (int) (0), -1, -1, -1)) - 999));
-		if (mesbox_ret == 0) {
+		if (mesbox_ret == -999) {
 			gotoMaske = 1;
 			masknr = -1;
 			return -1;
@@ -3280,7 +3280,7 @@ private int __mac47(int windowNr) {
 				(int) (0), (int) (1), (int) (2), (double) (1.1),
 				(double) (1.5), (int) (22), (int) (6), (int) (6), 1, 0,
 				0, (int) (0), -1, -1, -1)) - 999));
-		if (mesbox_ret == 0) {
+		if (mesbox_ret == -999) {
 			gotoMaske = 1;
 			masknr = -1;
 			return -1;
@@ -3330,7 +3330,7 @@ private int __mac48(int windowNr) {
 	int mesbox_ret = 0;
 	String pieces48 = "";
 	// Macro set 1 is saved and emptied so its keys do nothing while the lists are open. It is put
-	// back on every path that goes past a dialog result of 0.
+	// back on every path that goes past a dialog result of -999 (Esc).
 	pieces48 = ((String) (ebusmain.__getmacros(onKey,
 			(int) (1))));
 	h_101 = ((long) (ebusmain.__putmacros(windowNr, 
@@ -3355,7 +3355,7 @@ private int __mac48(int windowNr) {
 			2, pnull, 1, 3, "@",
 			(int) (0), (int) (0), (int) (0),
 			"-3,102,3;1,0;2,0;3,0;4,0;11,6;12,0;13,0")) - 999));
-	if (mesbox_ret == 0) {
+	if (mesbox_ret == -999) {
 		gotoMaske = 1;
 		masknr = -1;
 		return -1;
@@ -3413,7 +3413,7 @@ private int __mac48(int windowNr) {
 			2, pnull, 1, 3, pnull,
 			1, (int) (0), (int) (0),
 			"11,0;1,0;3,0;2,0;-3,64,40")) - 999));
-	if (mesbox_ret == 0) {
+	if (mesbox_ret == -999) {
 		gotoMaske = 1;
 		masknr = -1;
 		return -1;
@@ -3496,7 +3496,7 @@ private int __mac50(int windowNr) {
 			2, pnull, 1, 3, "@", 0,
 			(int) (0), (int) (0),
 			"-3,102,3;3,0;4,0;1,0;11,6;12,0;13,0")) - 999));
-	if (mesbox_ret == 0) {
+	if (mesbox_ret == -999) {
 		gotoMaske = 1;
 		masknr = -1;
 		return -1;
@@ -3548,7 +3548,7 @@ private int __mac50(int windowNr) {
 			2, pnull, 1, 3, pnull,
 			1, (int) (0), (int) (0),
 			"11,0;1,0;3,0;2,0;-3,64,40")) - 999));
-	if (mesbox_ret == 0) {
+	if (mesbox_ret == -999) {
 		gotoMaske = 1;
 		masknr = -1;
 		return -1;
@@ -3737,7 +3737,7 @@ private int __mac55(int windowNr) {
 			2, pnull, 1, 3, "@", 0,
 			(int) (0), (int) (0),
 			"-3,102,3;2,0;3,0;4,0;1,0;11,6;12,0;13,0")) - 999));
-	if (mesbox_ret == 0) {
+	if (mesbox_ret == -999) {
 		gotoMaske = 1;
 		masknr = -1;
 		return -1;
