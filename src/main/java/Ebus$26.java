@@ -1,9 +1,14 @@
 import java.awt.Component;
+import java.awt.Window;
 
 import javax.swing.Popup;
+import javax.swing.SwingUtilities;
 
 class Ebus$26 extends Popup {
 	private final Ebus$25 factory;
+	private final Component contents;
+	private final int x;
+	private final int y;
 
 	/**
 	 * Uses Popup's protected constructor, which places contents at screen position x, y.
@@ -11,5 +16,18 @@ class Ebus$26 extends Popup {
 	Ebus$26(Ebus$25 factory, Component owner, Component contents, int ownerX, int ownerY) {
 		super(owner, contents, ownerX, ownerY);
 		this.factory = factory;
+		this.contents = contents;
+		x = ownerX;
+		y = ownerY;
+	}
+
+	/** The base class shows its window unpacked (size 0): sized to the contents at x, y first. */
+	public void show() {
+		Window w = SwingUtilities.getWindowAncestor(contents);
+		if (w != null) {
+			w.pack();
+			w.setLocation(x, y);
+		}
+		super.show();
 	}
 }

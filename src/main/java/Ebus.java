@@ -209,6 +209,7 @@ public class Ebus {
   public String eb_fontname = "Arial";
   public int eb_fonthoehe = 12;
   public int eb_field_font = 0;
+  public int eb_text_font = 0;                           // style bits of the label font (textfont)
   public String eb_static_fontname = "";
   public String eb_lpfontname = "Courier New";
   public Font standard_font = null;
@@ -343,6 +344,7 @@ public class Ebus {
   public Color eb_print_backcolor = null;                // background colour for printing in a window (slot 14)
   public Color[] window_gradientcolor = new Color[2];    // WINDOW_GRADIENTCOLOR1/2 (main frame: fillrect_gradientcolor1/2)
   public int window_gradientrichtung = 0;                // WINDOW_GRADIENTRICHTUNG
+  public Color eb_main_backcolor = null;                 // MAIN_BACKGROUNDCOLOR (null: the look and feel's)
   public double eb_fontbreite = 1.0;                     // width factor of the proportional font
   public double eb_fixedfontbreite = 1.0;                // width factor of the fixed font
   public int blink_frequenz = 500;                       // blink interval of blinking text in ms
@@ -398,8 +400,9 @@ public class Ebus {
     tausender_punkt = dfs.getGroupingSeparator();
     if (tausender_punkt == '\u00a0' || tausender_punkt == '\u202f') tausender_punkt = ' ';
     readIniFileData();
-    standard_font = new Font(eb_fontname, Font.PLAIN, eb_fonthoehe);
-    field_font = standard_font;
+    standard_font = fontErzeugen(1.0, eb_text_font);
+    field_font = fontErzeugen(1.0, eb_field_font);
+    select_font = fontErzeugen(1.0, eb_select_font);
     if (menuFont == null) menuFont = standard_font;
     try {
       String lf = UIManager.getLookAndFeel().getName();
@@ -421,15 +424,9 @@ public class Ebus {
     sysdat8 = datumLocale(1, d, 8);
   }
 
-  /** Sets ini_dateiname: ebus.ini in the user's home (working directory if that is not writable). */
+  /** Sets ini_dateiname: ebus.ini in the working directory, unless the program named its own (createMainframe). */
   public void make_ini_dateiname() {
-    if (ist_applet) { ini_dateiname = "ebus.ini"; return; }
-    String home = System.getProperty("user.home", "");
-    File f = new File(home);
-    if (!home.equals("") && f.isDirectory() && f.canWrite())
-      ini_dateiname = new File(f, "ebus.ini").getPath();
-    else
-      ini_dateiname = "ebus.ini";
+    if (ini_dateiname == null || ini_dateiname.trim().equals("")) ini_dateiname = "ebus.ini";
   }
 
   // One [Ebus] entry as int, or the default when missing or not a number
@@ -511,6 +508,17 @@ public class Ebus {
       preview_zoom = iniInt("preview_zoom", preview_zoom);
       eb_box_extent_hori = iniDouble("box_extent_hori", eb_box_extent_hori);
       eb_box_extent_verti = iniDouble("box_extent_verti", eb_box_extent_verti);
+      eb_text_font = iniInt("textfont", eb_text_font);
+      eb_fontbreite = iniDouble("fontwidth", eb_fontbreite);
+      eb_fixedfontbreite = iniDouble("fixedfontwidth", eb_fixedfontbreite);
+      if (this instanceof EbusMain) {
+        EbusMain em = (EbusMain) this;
+        em.eb_center = iniInt("center", em.eb_center);
+        em.eb_icon_type = iniInt("icon_type", em.eb_icon_type);
+        em.eb_tabcon = iniInt("tabcon", em.eb_tabcon);
+        em.eb_tooltip_delay = iniInt("tooltip_delay", em.eb_tooltip_delay);
+        if (em.eb_tooltip_delay > 0) client_var_setzen(3, em.eb_tooltip_delay);
+      }
       Color c;
       if ((c = farbeAusText(iniString("MARK_BACKGROUNDCOLOR", ""))) != null) hilite_background = c;
       if ((c = farbeAusText(iniString("HILITE_BACKGROUNDCOLOR", ""))) != null) hilite_background = c;
@@ -527,6 +535,18 @@ public class Ebus {
       eb_text_textcolor = farbeAusText(iniString("TEXT_TEXTCOLOR", ""));
       Color sb = farbeAusText(iniString("SELECT_BACKGROUNDCOLOR", ""));
       if (sb != null) select_background_color = sb.getRGB() & 0xffffff;
+      eb_main_backcolor = farbeAusText(iniString("MAIN_BACKGROUNDCOLOR", ""));
+      fillrect_gradientcolor1 = farbeAusText(iniString("MAIN_GRADIENTCOLOR1", ""));
+      fillrect_gradientcolor2 = farbeAusText(iniString("MAIN_GRADIENTCOLOR2", ""));
+      fillrect_gradientrichtung = iniInt("MAIN_GRADIENTRICHTUNG", fillrect_gradientrichtung);
+      window_gradientcolor[0] = farbeAusText(iniString("WINDOW_GRADIENTCOLOR1", ""));
+      window_gradientcolor[1] = farbeAusText(iniString("WINDOW_GRADIENTCOLOR2", ""));
+      window_gradientrichtung = iniInt("WINDOW_GRADIENTRICHTUNG", window_gradientrichtung);
+      // the look and feel goes in before the first frame is built
+      String laf = iniString("lookandfeel", "");
+      UIManager.LookAndFeelInfo[] li = UIManager.getInstalledLookAndFeels();
+      for (int i = 0; i < li.length && !laf.equals(""); i++)
+        if (li[i].getName().equalsIgnoreCase(laf.trim())) { UIManager.setLookAndFeel(li[i].getClassName()); break; }
       String lang = iniString("language", "");
       if (!lang.equals("")) {
         locale = new Locale(lang, iniString("country", ""));
@@ -546,15 +566,19 @@ public class Ebus {
 
   /** Current numeric setting by its configuration key (the keys ebus.ini uses). */
   public int __get_data(String name) {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__get_data_cl(name); } catch (Exception e) { exception(e); return 0; } }
     String n = name.trim();
     if (n.equals("fontheight")) return eb_fonthoehe;
     if (n.equals("fieldfont")) return eb_field_font;
-    if (n.equals("textfont")) return iniInt("textfont", 0);
+    if (n.equals("textfont")) return eb_text_font;
     if (n.equals("selectfont")) return eb_select_font;
     if (n.equals("menufontheight")) return menuFont != null ? menuFont.getSize() : eb_fonthoehe;
     if (n.equals("menufontstyle")) return menuFont != null ? menuFont.getStyle() : 0;
     if (n.equals("hilitemode")) return eb_hilitemode;
-    if (n.equals("MAIN_GRADIENTRICHTUNG") || n.equals("WINDOW_GRADIENTRICHTUNG")) return iniInt(n, 0);
+    if (n.equals("MAIN_GRADIENTRICHTUNG")) return fillrect_gradientrichtung;
+    if (n.equals("WINDOW_GRADIENTRICHTUNG")) return window_gradientrichtung;
     // configuration locks EBCONFIG_* (1: the part may be changed) and other numbered entries
     if (n.startsWith("EBCONFIG_")) return iniInt(n, 1);
     return iniInt(n, 0);
@@ -562,31 +586,26 @@ public class Ebus {
 
   /** Current text setting by its configuration key; colours as "r;g;b". */
   public String __get_data_string(String name) {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__get_data_string_cl(name); } catch (Exception e) { exception(e); return ""; } }
     String n = name.trim();
     if (n.equals("LOGFILE")) return logdatei;
     if (n.equals("fontprop")) return eb_fontname;
-    if (n.equals("fontfixed")) return eb_static_fontname;
+    if (n.equals("fontfixed")) return eb_static_fontname.equals("") ? "Monospaced" : eb_static_fontname;
+    if (n.equals("fontwidth")) return "" + eb_fontbreite;
+    if (n.equals("fixedfontwidth")) return "" + eb_fixedfontbreite;
     if (n.equals("menufont")) return menuFont != null ? menuFont.getName() : eb_fontname;
     if (n.equals("EBUS_PUSHBUTTON$")) return eb_push_name;
     if (n.equals("EBUS_CHECKBOX$")) return eb_check_name;
     if (n.equals("EBUS_RADIOBUTTON$")) return eb_radio_name;
-    if (n.equals("MARK_BACKGROUNDCOLOR") || n.equals("HILITE_BACKGROUNDCOLOR")) return farbeAlsText(hilite_background);
-    if (n.equals("WINDOW_BACKGROUNDCOLOR")) return farbeAlsText(eb_window_backcolor);
-    if (n.equals("FIELD_BACKGROUNDCOLOR")) return farbeAlsText(eb_field_backcolor);
-    if (n.equals("FIELD_TEXTCOLOR")) return farbeAlsText(eb_field_textcolor);
-    if (n.equals("DISABLED_BACKGROUNDCOLOR")) return farbeAlsText(eb_disabled_backgroundcolor);
-    if (n.equals("DISABLED_TEXTCOLOR")) return farbeAlsText(eb_disabled_textcolor);
-    if (n.equals("CHECKBOX_TEXTCOLOR")) return farbeAlsText(eb_check_textcolor);
-    if (n.equals("COMBOBOX_TEXTCOLOR")) return farbeAlsText(eb_combo_textcolor);
-    if (n.equals("LISTBOX_TEXTCOLOR")) return farbeAlsText(eb_list_textcolor);
-    if (n.equals("PUSHBUTTON_TEXTCOLOR")) return farbeAlsText(eb_push_textcolor);
-    if (n.equals("RADIOBUTTON_TEXTCOLOR")) return farbeAlsText(eb_radio_textcolor);
-    if (n.equals("TEXT_TEXTCOLOR")) return farbeAlsText(eb_text_textcolor);
-    if (n.equals("SELECT_BACKGROUNDCOLOR"))
-      return select_background_color == -1 ? "" : ((select_background_color >> 16) & 0xff) + ";"
-        + ((select_background_color >> 8) & 0xff) + ";" + (select_background_color & 0xff);
-    if (n.equals("MAIN_GRADIENTCOLOR1")) return farbeAlsText(fillrect_gradientcolor1);
-    if (n.equals("MAIN_GRADIENTCOLOR2")) return farbeAlsText(fillrect_gradientcolor2);
+    // colours as in force (the look and feel's where none is set); a gradient that is off "-1;-1;-1"
+    for (int typ = 1; typ < farbSchluessel.length; typ++)
+      if (n.equals(farbSchluessel[typ])) return farbeAlsText(farbeInKraft(typ));
+    if (n.equals("MAIN_GRADIENTCOLOR1")) return farbeOderAus(fillrect_gradientcolor1);
+    if (n.equals("MAIN_GRADIENTCOLOR2")) return farbeOderAus(fillrect_gradientcolor2);
+    if (n.equals("WINDOW_GRADIENTCOLOR1")) return farbeOderAus(window_gradientcolor[0]);
+    if (n.equals("WINDOW_GRADIENTCOLOR2")) return farbeOderAus(window_gradientcolor[1]);
     if (noIni) return "";
     return EbusFile.getProfileString(null, ini_dateiname, "Ebus", n, 0);
   }
@@ -742,11 +761,17 @@ public class Ebus {
     if (text.equals("")) {
       meldung_geloescht = true;
       last_message_geaendert = true;
+      if (statusline_Label != null) __gr_statusline_text("");
       return;
     }
     meldung_geloescht = false;
     last_message_geaendert = true;
     writeLogDatei(text);
+    // Hinweise (z.B. der Druckfortschritt) in die Statuszeile, ohne auf den Benutzer zu warten
+    if (modus == 0 && statusline_Label != null) {
+      __gr_statusline_text(text);
+      return;
+    }
     if (GraphicsEnvironment.isHeadless()) {
       System.out.println(text);
       return;
@@ -963,9 +988,12 @@ public class Ebus {
     return zahlText(__atodVal(s));
   }
 
-  /** Number text in len characters with nks decimals and the locale decimal character, right aligned. */
+  /**
+   * Storage form of an N field: len digits, nks of them implied decimals, zero padded (20.5 with
+   * len 6, nks 2 gives "002050"); the report fills its "$$#.##" masks digit by digit from it.
+   */
   public String __dtoa(int len, int nks, double d) {
-    return __strnum(d, len, nks, dezimal_punkt_str, "", 0, 1);
+    return __stl(len, new java.math.BigDecimal(Double.toString(d)).movePointRight(Math.max(nks, 0)).doubleValue());
   }
 
   /** Text of an A field: padded with blanks or cut to len. */
@@ -1391,7 +1419,27 @@ public class Ebus {
 
   /** Puts a key back: modus 0 in front (read next), 1 behind the keys already there. */
   public int __ungetchar(int fenster, Object prog, String taste, int modus) {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__ungetchar_cl(taste, modus); } catch (Exception e) { exception(e); } return 0; }
     if (taste == null || taste.equals("")) return 0;
+    // a program's key while one of its masks has the focus goes to that mask, as if typed there
+    EbusMask m = fokusMaske();
+    Component ziel = null;
+    if (prog != null && !ist_client && m != null && m.programmobject == prog && m.panel != null) {
+      Component f = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+      if (f != null && f.isShowing()) ziel = f;
+      else if (m.aktuelles_feld >= 1 && m.aktuelles_feld <= m.felder.size())
+        ziel = ((EbusMask.EbusField) m.felder.elementAt(m.aktuelles_feld - 1)).feldcomp;
+    }
+    if (ziel != null) {
+      synchronized (tasten_sync) {
+        if (modus == 0) tastaturPuffer.add(taste);
+        else tastaturPuffer.insertElementAt(taste, 0);
+      }
+      tastaturPufferVerarbeiten(ziel);
+      return 0;
+    }
     synchronized (tasten_sync) {
       if (modus == 0) ungetPuffer.insertElementAt(taste, 0);
       else ungetPuffer.add(taste);
@@ -1423,6 +1471,8 @@ public class Ebus {
   public void variable_setzen_string(int nr, String wert) {
     if (nr >= 0 && nr < varString.length) varString[nr] = wert;
     if (nr == 1 && wert != null) jobName = wert;
+    // 2: text of the chosen menu entry (EbusMenu), read by the menu macros as e_gr_menue
+    if (nr == 2 && this instanceof EbusMain) ((EbusMain) this).e_gr_menue = wert == null ? "" : wert;
   }
 
   public String variable_holen_string(int nr) {
@@ -1487,12 +1537,17 @@ public class Ebus {
 
   /** Sets switch nr of the language to wert (0/1); returns the old value. */
   public int __setSwitch(int ctx, Object prog, int nr, int wert) {
+    // two-tier server: the client's switch as well (its masks use it); the old value is this side's
+    if (ist_2T && !ist_client && client != null)
+      try { client.__setSwitch_cl(nr, wert); } catch (Exception e) { exception(e); }
     int alt = (nr >= 0 && nr < schalter.length) ? schalter[nr] : 0;
     switch (nr) {
       case 124: alt = button_fl; button_fl = wert; break;
       case 131: alt = fieldmark_fl; fieldmark_fl = wert; break;
       case 139: alt = checkfields_fl; checkfields_fl = wert; break;
       case 153: alt = border_fl; border_fl = wert; break;
+      // Grafikdruck (gdiprint) fuer die naechsten Druckauftraege
+      case 159: alt = gr_gdiprint_fl; gr_gdiprint_fl = wert; break;
       case 109:
         if (this instanceof EbusMain) { alt = (int) ((EbusMain) this).no_fl; ((EbusMain) this).no_fl = wert; }
         break;
@@ -1596,6 +1651,9 @@ public class Ebus {
     else onEvent[event] = new EbusOnEventData(uprog, macro, subprog);
     if (onEvent_changed == null) onEvent_changed = new Vector(5, 5);
     onEvent_changed.add(new int[] { event, uprog, macro, subprog });
+    // the current window keeps the binding: focusing one of its fields (setzeOnEventMacros) restores it
+    EbusWindow w = getAktWindow();
+    if (w != null) w.onEventMacros = getOnEventMacros();
     return 0;
   }
 
@@ -1678,8 +1736,13 @@ public class Ebus {
     new Thread(new Runnable() {
       public void run() {
         try {
+          String[] vorher = konfigurationFelder();
           Ebusconfig config = new Ebusconfig(Ebus.this, prog);
           config.subbegin();
+          // what the dialog set as plain settings (no setter of their own) is kept in ebus.ini
+          String[] nachher = konfigurationFelder();
+          for (int i = 0; i < nachher.length; i += 2)
+            if (!nachher[i + 1].equals(vorher[i + 1])) iniSichern(nachher[i], nachher[i + 1]);
         } catch (Exception e) {
           exception1(e);
         }
@@ -1687,6 +1750,24 @@ public class Ebus {
     }).start();
   }
 
+
+  // ebus.ini key and value of the settings the configuration dialog sets directly
+  private String[] konfigurationFelder() {
+    Vector v = new Vector();
+    v.add("EBUS_PUSHBUTTON$"); v.add(eb_push_name);
+    v.add("EBUS_CHECKBOX$"); v.add(eb_check_name);
+    v.add("EBUS_RADIOBUTTON$"); v.add(eb_radio_name);
+    v.add("hilitemode"); v.add("" + eb_hilitemode);
+    v.add("fieldmark"); v.add("" + fieldmark_fl);
+    v.add("save_select"); v.add("" + eb_save_select);
+    if (this instanceof EbusMain) {
+      EbusMain em = (EbusMain) this;
+      v.add("icon_type"); v.add("" + em.eb_icon_type);
+      v.add("tooltip_delay"); v.add("" + em.eb_tooltip_delay);
+      v.add("tabcon"); v.add("" + em.eb_tabcon);
+    }
+    return (String[]) v.toArray(new String[v.size()]);
+  }
 
   /** Macro dispatcher of a program; the runtime alone has no macros, so it just goes on (1). */
   public int __macros(int macroNr, int syncKey) {
@@ -2020,6 +2101,7 @@ public class Ebus {
         // initial content of the main window (replaced by the first main mask in Ebus$18)
         mainframe_Panel = new Ebus$11(Ebus.this, new EbusLayout(mainframe_zeilen, mainframe_spalten, Ebus.this, 0));
         mainframe_Panel.setOpaque(false);
+        if (eb_main_backcolor != null) mainframe_Panel.setBackground(eb_main_backcolor);
         mainframe_Panel.addMouseListener(new Ebus$16(Ebus.this));
         mainframe_Panel.addMouseMotionListener(new Ebus$17(Ebus.this));
         mainframe_ScrollPane = new JScrollPane(mainframe_Panel);
@@ -2065,6 +2147,7 @@ public class Ebus {
             if (mainframe_Panel == null) return;
             Dimension pd = mainframe_ScrollPane.getViewport().getExtentSize();
             mainframe_farbverlauf = farbverlaufErzeugen(1, Math.max(1, pd.width), Math.max(1, pd.height));
+            if (Ebus.this instanceof EbusMain) einrueckBerechnen(((EbusMain) Ebus.this).eb_center);
             haupt_Panel.repaint();
           }
         };
@@ -2207,6 +2290,9 @@ public class Ebus {
   /** Main frame size in rows and columns; 0,0 recomputes it from mainframe_zeilen/spalten (font change). */
   public void __setMainSize(int zeilen, int spalten)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__setMainSize_cl(zeilen, spalten); } catch (Exception e) { exception(e); } return; }
     if (zeilen > 0) mainframe_zeilen = zeilen;
     if (spalten > 0) mainframe_spalten = spalten;
     __gr_mainsize(0, -1, -1, mainframe_spalten, mainframe_zeilen, 0);
@@ -2603,6 +2689,9 @@ public class Ebus {
   /** One mask at a time is built and shown: waits (at most 10 s) until the previous one is on screen. */
   public void startMaskenZugriff()
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.startMaskenZugriff_cl(); } catch (Exception e) { exception(e); } return; }
     synchronized (maskenZugriff_sync)
     {
       long ende = System.currentTimeMillis() + 10000;
@@ -4263,6 +4352,9 @@ public class Ebus {
   /** Card masknr1 of the current tab control: flag 0 locks, 1 unlocks, 2 shows it (focus on feldnr). */
   public int __activateTabcon(int flag, int masknr1, int feldnr)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__activateTabcon_cl(flag, masknr1, feldnr); } catch (Exception e) { exception(e); return -1; } }
     final EbusTabControl tc = aktTabcon();
     if (tc == null) return 7804;
     final int f = flag, m = masknr1, fnr = feldnr;
@@ -4295,6 +4387,9 @@ public class Ebus {
    */
   public int __activate(int unterprogNr, int fenster, String titel, int modus)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__activate_cl(unterprogNr, fenster, titel, modus); } catch (Exception e) { exception(e); return -1; } }
     EbusWindow gefunden = null;
     synchronized (windows_sync)
     {
@@ -4533,6 +4628,9 @@ public class Ebus {
   public int __gr_fillrect(int ctx, Object prog, double zeile, double spalte, double hoehe, double breite,
                            int r, int g, int b, int fenster)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__gr_fillrect_cl(ctx, zeile, spalte, hoehe, breite, r, g, b, fenster); } catch (Exception e) { exception(e); return -1; } }
     EbusWindow w = grFenster(fenster);
     return grZeichnen(w, new EbusPaintObject(this, grPanel(w), zeile, spalte, hoehe, breite, r, g, b));
   }
@@ -4540,6 +4638,9 @@ public class Ebus {
   public int __gr_fillrect_gradient(int ctx, Object prog, double zeile, double spalte, double hoehe, double breite,
                                     int r1, int g1, int b1, int r2, int g2, int b2, int richtung, int fenster)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__gr_fillrect_gradient_cl(ctx, zeile, spalte, hoehe, breite, r1, g1, b1, r2, g2, b2, richtung, fenster); } catch (Exception e) { exception(e); return -1; } }
     EbusWindow w = grFenster(fenster);
     return grZeichnen(w, new EbusPaintObject(this, grPanel(w), zeile, spalte, hoehe, breite, r1, g1, b1, r2, g2, b2, richtung));
   }
@@ -4554,6 +4655,9 @@ public class Ebus {
   /** Output position for the next print in the window (row/column; pixel_y/pixel_x >= 0 give it in pixels). */
   public void __gr_cursor(int ctx, Object prog, double zeile, double spalte, int pixel_y, int pixel_x)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gr_cursor_cl(ctx, zeile, spalte, pixel_y, pixel_x); } catch (Exception e) { exception(e); } return; }
     EbusWindow w = grFenster(-1);
     if (pixel_y >= 0) zeile = pixel_y / (double)(pixel_zeile + zeilen_abstand) + 1;
     if (pixel_x >= 0) spalte = pixel_x / (double)pixel_spalte + 1;
@@ -4818,6 +4922,9 @@ public class Ebus {
   /** Style bits of the field font (1 fixed, 2 bold, 4 italic). */
   public void __gr_fieldfont(int style)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gr_fieldfont_cl(style); } catch (Exception e) { exception(e); } return; }
     eb_field_font = style;
     field_font = fontErzeugen(1.0, style);
     iniSichern("fieldfont", "" + style);
@@ -4827,6 +4934,9 @@ public class Ebus {
   /** Style bits of the text (label) font (1 fixed, 2 bold, 4 italic). */
   public void __gr_textfont(int style)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gr_textfont_cl(style); } catch (Exception e) { exception(e); } return; }
     iniSichern("textfont", "" + style);
     standard_font = fontErzeugen(1.0, style);
     allesNeuZeichnen(false);
@@ -4845,18 +4955,27 @@ public class Ebus {
   /** Menu font style: 1 bold, 2 italic. */
   public void __gr_menuefont(int style)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gr_menuefont_cl(style); } catch (Exception e) { exception(e); } return; }
     iniSichern("menufontstyle", "" + style);
     menueFontSetzen(null, style, -1);
   }
 
   public void __gr_menuefontheight(int hoehe)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gr_menuefontheight_cl(hoehe); } catch (Exception e) { exception(e); } return; }
     iniSichern("menufontheight", "" + hoehe);
     menueFontSetzen(null, -1, hoehe);
   }
 
   public void __gr_menuefontname(String name)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gr_menuefontname_cl(name); } catch (Exception e) { exception(e); } return; }
     name = name.trim();
     iniSichern("menufont", name);
     menueFontSetzen(name, -1, -1);
@@ -4894,6 +5013,9 @@ public class Ebus {
   /** Font height of the masks in points; row and column size follow it. */
   public void __gr_fontheight(int hoehe)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gr_fontheight_cl(hoehe); } catch (Exception e) { exception(e); } return; }
     if (hoehe <= 0) return;
     eb_fonthoehe = hoehe;
     iniSichern("fontheight", "" + hoehe);
@@ -4905,6 +5027,9 @@ public class Ebus {
   /** Width factor of the proportional (art 0) or fixed (art 1) font. */
   public void __gr_fontwidth(int art, double faktor)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gr_fontwidth_cl(art, faktor); } catch (Exception e) { exception(e); } return; }
     if (art == 1) { eb_fixedfontbreite = faktor; iniSichern("fixedfontwidth", "" + faktor); }
     else { eb_fontbreite = faktor; iniSichern("fontwidth", "" + faktor); }
     schriftNeuAufbauen();
@@ -4940,6 +5065,9 @@ public class Ebus {
   /** Width of text in columns, measured in the proportional (art 0) or fixed (art 1) font times faktor. */
   public double __gr_len(String text, int art, double faktor)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__gr_len_cl(text, art, faktor); } catch (Exception e) { exception(e); return 0; } }
     Font f = fontErzeugen(faktor <= 0 ? 1.0 : faktor, art == 1 ? 1 : 0);
     FontMetrics fm;
     if (mainframe != null && mainframe.getContentPane().getGraphics() != null)
@@ -4982,44 +5110,91 @@ public class Ebus {
    */
   public void __textcolor(int ctx, Object prog, int typ, int r, int g, int b)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__textcolor_cl(ctx, typ, r, g, b); } catch (Exception e) { exception(e); } return; }
     Color c = farbeAus(r, g, b);
-    String key = null;
+    if (typ == 8) { eb_print_textcolor = c; return; }
+    if (typ == 14) { eb_print_backcolor = c; return; }
+    if (typ < 1 || typ >= farbSchluessel.length || farbSchluessel[typ] == null) return;
+    // the colour already in force: nothing changes, nothing to keep
+    if (c == null ? farbeGesetzt(typ) == null : c.equals(farbeInKraft(typ))) return;
     switch (typ)
     {
-      case 1: eb_push_textcolor = c; key = "PUSHBUTTON_TEXTCOLOR"; break;
-      case 2: eb_radio_textcolor = c; key = "RADIOBUTTON_TEXTCOLOR"; break;
-      case 3: eb_check_textcolor = c; key = "CHECKBOX_TEXTCOLOR"; break;
+      case 1: eb_push_textcolor = c; break;
+      case 2: eb_radio_textcolor = c; break;
+      case 3: eb_check_textcolor = c; break;
       // mark and hilite colour are one colour of the runtime (read back as hilite_background)
-      case 4: hilite_background = c != null ? c : Color.yellow; key = "MARK_BACKGROUNDCOLOR"; break;
-      case 5: hilite_background = c != null ? c : Color.yellow; key = "HILITE_BACKGROUNDCOLOR"; break;
+      case 4: case 5: hilite_background = c != null ? c : Color.yellow; break;
       case 6:
-        key = "MAIN_BACKGROUNDCOLOR";
+        eb_main_backcolor = c;
         if (mainframe_Panel != null)
         {
           final Color c1 = c;
           SwingUtilities.invokeLater(new Runnable() { public void run() { mainframe_Panel.setBackground(c1); } });
         }
         break;
-      case 7: eb_window_backcolor = c; key = "WINDOW_BACKGROUNDCOLOR"; break;
-      case 8: eb_print_textcolor = c; break;
-      case 11: eb_field_backcolor = c; key = "FIELD_BACKGROUNDCOLOR"; break;
-      case 12: eb_field_textcolor = c; key = "FIELD_TEXTCOLOR"; break;
-      case 13:
-        select_background_color = c == null ? -1 : (c.getRed() << 16) | (c.getGreen() << 8) | c.getBlue();
-        key = "SELECT_BACKGROUNDCOLOR"; break;
-      case 14: eb_print_backcolor = c; break;
-      case 16: eb_combo_textcolor = c; key = "COMBOBOX_TEXTCOLOR"; break;
-      case 17: eb_list_textcolor = c; key = "LISTBOX_TEXTCOLOR"; break;
-      case 18: eb_disabled_textcolor = c; key = "DISABLED_TEXTCOLOR"; break;
-      case 19: eb_disabled_backgroundcolor = c; key = "DISABLED_BACKGROUNDCOLOR"; break;
-      case 20: eb_text_textcolor = c; key = "TEXT_TEXTCOLOR"; break;
-      default: return;
+      case 7: eb_window_backcolor = c; break;
+      case 11: eb_field_backcolor = c; break;
+      case 12: eb_field_textcolor = c; break;
+      case 13: select_background_color = c == null ? -1 : (c.getRed() << 16) | (c.getGreen() << 8) | c.getBlue(); break;
+      case 16: eb_combo_textcolor = c; break;
+      case 17: eb_list_textcolor = c; break;
+      case 18: eb_disabled_textcolor = c; break;
+      case 19: eb_disabled_backgroundcolor = c; break;
+      case 20: eb_text_textcolor = c; break;
     }
-    if (key != null)
+    iniSichern(farbSchluessel[typ], farbeAlsText(c));
+    allesNeuZeichnen(false);
+  }
+
+  // ebus.ini keys of the colour slots of __textcolor (index = slot)
+  static final String[] farbSchluessel = { null, "PUSHBUTTON_TEXTCOLOR", "RADIOBUTTON_TEXTCOLOR",
+    "CHECKBOX_TEXTCOLOR", "MARK_BACKGROUNDCOLOR", "HILITE_BACKGROUNDCOLOR", "MAIN_BACKGROUNDCOLOR",
+    "WINDOW_BACKGROUNDCOLOR", null, null, null, "FIELD_BACKGROUNDCOLOR", "FIELD_TEXTCOLOR",
+    "SELECT_BACKGROUNDCOLOR", null, null, "COMBOBOX_TEXTCOLOR", "LISTBOX_TEXTCOLOR", "DISABLED_TEXTCOLOR",
+    "DISABLED_BACKGROUNDCOLOR", "TEXT_TEXTCOLOR" };
+
+  // Colour set for a slot of __textcolor, null when the look and feel's own is used
+  private Color farbeGesetzt(int typ)
+  {
+    switch (typ)
     {
-      iniSichern(key, farbeAlsText(c));
-      allesNeuZeichnen(false);
+      case 1: return eb_push_textcolor;
+      case 2: return eb_radio_textcolor;
+      case 3: return eb_check_textcolor;
+      case 4: case 5: return hilite_background;
+      case 6: return eb_main_backcolor;
+      case 7: return eb_window_backcolor;
+      case 11: return eb_field_backcolor;
+      case 12: return eb_field_textcolor;
+      case 13: return select_background_color == -1 ? null : new Color(select_background_color);
+      case 16: return eb_combo_textcolor;
+      case 17: return eb_list_textcolor;
+      case 18: return eb_disabled_textcolor;
+      case 19: return eb_disabled_backgroundcolor;
+      case 20: return eb_text_textcolor;
     }
+    return null;
+  }
+
+  // Colour in force for a slot: the one set, else the look and feel's
+  private Color farbeInKraft(int typ)
+  {
+    Color c = farbeGesetzt(typ);
+    if (c != null) return c;
+    String[] lf = { null, "Button.foreground", "RadioButton.foreground", "CheckBox.foreground", null, null,
+      "Panel.background", "Panel.background", null, null, null, "TextField.background", "TextField.foreground",
+      "Table.background", null, null, "ComboBox.foreground", "List.foreground", "TextField.inactiveForeground",
+      "TextField.inactiveBackground", "Label.foreground" };
+    c = (typ > 0 && typ < lf.length && lf[typ] != null) ? UIManager.getColor(lf[typ]) : null;
+    return c != null ? new Color(c.getRGB()) : null;
+  }
+
+  // "r;g;b", or "-1;-1;-1" for a colour that is off (gradients)
+  private String farbeOderAus(Color c)
+  {
+    return c == null ? "-1;-1;-1" : farbeAlsText(c);
   }
 
   /**
@@ -5028,7 +5203,20 @@ public class Ebus {
    */
   public void __gradientcolor(boolean base, int nr, int r1, int g1, int b1, int r2, int g2, int b2, int richtung)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__gradientcolor_cl(base, nr, r1, g1, b1, r2, g2, b2, richtung); } catch (Exception e) { exception(e); } return; }
     Color c1 = farbeAus(r1, g1, b1), c2 = farbeAus(r2, g2, b2);
+    if (nr == 1 || nr == 2)
+    {
+      // the gradient already in force (or off before and after): nothing changes
+      Color a1 = nr == 1 ? fillrect_gradientcolor1 : window_gradientcolor[0];
+      Color a2 = nr == 1 ? fillrect_gradientcolor2 : window_gradientcolor[1];
+      int ar = nr == 1 ? fillrect_gradientrichtung : window_gradientrichtung;
+      boolean aus = c1 == null || c2 == null, warAus = a1 == null || a2 == null;
+      if (aus && warAus) return;
+      if (!aus && !warAus && c1.equals(a1) && c2.equals(a2) && richtung == ar) return;
+    }
     String pre;
     if (nr == 1)
     {
@@ -5056,6 +5244,9 @@ public class Ebus {
   /** Caret column (1-based) in the current field of the current mask. */
   public void __setcol(int col)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__setcol_cl(col); } catch (Exception e) { exception(e); } return; }
     if (akt_ebusmask == null || akt_ebusmask.aktuelles_feld < 1) return;
     final int c = col;
     final EbusMask m = akt_ebusmask;
@@ -5066,6 +5257,9 @@ public class Ebus {
 
   public String __get_current_lookandfeel()
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__get_current_lookandfeel_cl(); } catch (Exception e) { exception(e); return ""; } }
     LookAndFeel laf = UIManager.getLookAndFeel();
     return laf == null ? "" : laf.getName();
   }
@@ -5073,6 +5267,9 @@ public class Ebus {
   /** Names of the installed looks and feels, separated by ';'. */
   public String __get_lookandfeels()
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__get_lookandfeels_cl(); } catch (Exception e) { exception(e); return ""; } }
     UIManager.LookAndFeelInfo[] li = UIManager.getInstalledLookAndFeels();
     StringBuffer sb = new StringBuffer();
     for (int i = 0; i < li.length; i++)
@@ -5086,6 +5283,9 @@ public class Ebus {
   /** Switches to the look and feel with this name (or class name) and keeps it. */
   public void __set_lookandfeel(String name)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__set_lookandfeel_cl(name); } catch (Exception e) { exception(e); } return; }
     name = name.trim();
     String klasse = null;
     UIManager.LookAndFeelInfo[] li = UIManager.getInstalledLookAndFeels();
@@ -5113,6 +5313,9 @@ public class Ebus {
   /** Sets language and country ("" "" = the system's locale); returns "language,country" now in force. */
   public String __set_locale(String sprache, String land)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__set_locale_cl(sprache, land); } catch (Exception e) { exception(e); return ""; } }
     sprache = sprache.trim().toLowerCase();
     land = land.trim().toUpperCase();
     if (sprache.length() == 0 && land.length() == 0) locale = Locale.getDefault();
@@ -5127,11 +5330,26 @@ public class Ebus {
   /** "language,country" set for the program (ebus.ini); both empty when the standard is used. */
   public String __get_locale()
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__get_locale_cl(); } catch (Exception e) { exception(e); return ""; } }
     return __get_data_string("language").trim() + "," + __get_data_string("country").trim();
   }
 
   /** center 1: masks of the main frame are centred horizontally, 0: left aligned. */
   public void __einrueck(int center)
+  {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__einrueck_cl(center); } catch (Exception e) { exception(e); } return; }
+    if (this instanceof EbusMain) ((EbusMain) this).eb_center = center;
+    einrueckBerechnen(center);
+    iniSichern("center", "" + center);
+    allesNeuZeichnen(false);
+  }
+
+  // left indent of the main frame's masks: centred (center 1) in the free width, else 0
+  private void einrueckBerechnen(int center)
   {
     int x = 0;
     if (center == 1 && mainframe_ScrollPane != null)
@@ -5140,13 +5358,14 @@ public class Ebus {
       if (frei > 0) x = frei / 2;
     }
     einrueck_x = x;
-    iniSichern("center", "" + center);
-    allesNeuZeichnen(false);
   }
 
   /** Forgets the saved column layouts of all lists (section Select of ebus.ini). */
   public void __reset_select()
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__reset_select_cl(); } catch (Exception e) { exception(e); } return; }
     make_ini_dateiname();
     File f = new File(ini_dateiname);
     if (!f.exists()) return;
@@ -5204,6 +5423,19 @@ public class Ebus {
                       int defaultButton, int fontStil, double fontFaktor, double buttonHoehe, int buttonSpalte,
                       int rand1, int rand2, int esc_zul, int fr, int fg, int fb, int hr, int hg, int hb)
   {
+    // two-tier server: the box is shown on the client (pending display commands go along)
+    if (ist_2T && !ist_client && client != null)
+    {
+      try
+      {
+        Vector v5 = (this instanceof EbusMain) ? ((EbusMain) this).v5 : null;
+        if (this instanceof EbusMain) ((EbusMain) this).v5 = new Vector(10, 10);
+        return client.__mesbox_cl(null, v5, warten, exitMacroNr, unterprogNr, titel, text, buttonTexte, buttonTypen,
+                                  trenn, icon, aktuellerButton, defaultButton, fontStil, fontFaktor, buttonHoehe,
+                                  buttonSpalte, rand1, rand2, esc_zul, fr, fg, fb, hr, hg, hb, null);
+      }
+      catch (Exception e) { exception(e); return -999; }
+    }
     final EbusMessageBox[] box = new EbusMessageBox[1];
     final Object[] a = { titel, text, buttonTexte, buttonTypen, trenn, icon };
     final int[] n = { warten, exitMacroNr, unterprogNr, aktuellerButton, defaultButton, fontStil, buttonSpalte,
@@ -5581,8 +5813,13 @@ public class Ebus {
   /** Changes the open tree view (EbusTreeview.change: aktion 1-8). */
   public int __treeview_change(int aktion, String var, String wert)
   {
-    if (akt_treeview == null || akt_treeview.beendet) return 7903;
-    return akt_treeview.change(aktion, var, wert);
+    final EbusTreeview tv = akt_treeview;
+    if (tv == null || tv.beendet) return 7903;
+    final int a = aktion;
+    final String v = var, w = wert;
+    final int[] rc = { 7903 };
+    aufEdt(new Runnable() { public void run() { rc[0] = tv.change(a, v, w); } });
+    return rc[0];
   }
 
   /** Path of node index (1-based, preorder) of the open tree view. */
@@ -5626,6 +5863,9 @@ public class Ebus {
   /** Font dialog; returnCode 1 with name, style ("fett"/"kursiv" texts) and size, 0 on cancel. */
   public EbusChooseFontRetcode __choosefont(int modus, String fontname, String fontstyle, int fontsize)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__choosefont_cl(modus, fontname, fontstyle, fontsize); } catch (Exception e) { exception(e); return null; } }
     int st = Font.PLAIN;
     if (fontstyle.indexOf(getString("fett")) >= 0) st |= Font.BOLD;
     if (fontstyle.indexOf(getString("kursiv")) >= 0) st |= Font.ITALIC;
@@ -5644,6 +5884,9 @@ public class Ebus {
   /** Colour dialog (JColorChooser); returnCode 1 with the colour, 0 on cancel. */
   public EbusChooseColorRetcode __choosecolor(String titel, int r, int g, int b)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__choosecolor_cl(titel, r, g, b); } catch (Exception e) { exception(e); return null; } }
     final Color alt = farbeAus(r, g, b);
     final String t = titel;
     final Color[] neu = new Color[1];
@@ -5672,7 +5915,8 @@ public class Ebus {
     });
     EbusObject eo = new EbusObject("", "");
     final EbusFileChooser c = fc[0];
-    if (c == null) return eo;
+    // not shown: the first directory could not be read (the chooser has reported it)
+    if (c == null || (!c.beendet && !c.dialog.isVisible())) return eo;
     wartenBisFertig(c.beendet_sync, () -> c.beendet, "EbusFileChooser");
     if (c.retcode != 1) return eo;
     eo.variable = c.retdatei;
@@ -5728,7 +5972,8 @@ public class Ebus {
         applet.getAppletContext().showDocument(new URL(url), ziel);
         return 0;
       }
-      if (!Desktop.isDesktopSupported()) return -1;
+      // no desktop: reported below like any other failure
+      if (!Desktop.isDesktopSupported()) throw new UnsupportedOperationException("Desktop");
       File f = new File(url);
       if (f.exists()) Desktop.getDesktop().open(f);
       else Desktop.getDesktop().browse(new URI(url));
@@ -6052,6 +6297,9 @@ public class Ebus {
   /** Appends text to text field feldnr of the mask with program mask number masknr1; 0, -1 when there is none. */
   public int __append_text(int masknr1, int feldnr, String text)
   {
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__append_text_cl(masknr1, feldnr, text); } catch (Exception e) { exception(e); return -1; } }
     EbusMask m = sucheMaske(masknr1);
     if (m == null || feldnr < 1 || feldnr > m.felder.size()) return -1;
     final EbusMask.EbusField f = (EbusMask.EbusField)m.felder.elementAt(feldnr - 1);

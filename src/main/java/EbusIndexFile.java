@@ -29,6 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
  *   trees from the data file. A missing or incomplete index is rebuilt when the file is opened.
  * Locks: every operation holds an exclusive lock on the index file (within the JVM a lock per
  *   path); a record lock is a lock on one byte at SPERR_BASIS + record number of the data file.
+ *   All objects of one path in the JVM share one pair of open files, closed by the last close.
  */
 public class EbusIndexFile
 {
@@ -114,6 +115,10 @@ public class EbusIndexFile
     ReentrantLock lock = new ReentrantLock();
     FileLock dateiLock = null;
     int tiefe = 0;
+    /** data and index file, shared by the offen objects that have the file open */
+    RandomAccessFile daten = null;
+    RandomAccessFile index = null;
+    int offen = 0;
     HashMap<Long, EbusIndexFile> satzSperren = new HashMap<Long, EbusIndexFile>();
   }
 
@@ -483,10 +488,6 @@ public class EbusIndexFile
       datensatzErzeugen();
       try
       {
-        daten = new RandomAccessFile(fd, "rw");
-        index = new RandomAccessFile(fi, "rw");
-        datenKanal = daten.getChannel();
-        indexKanal = index.getChannel();
         String p = fd.getCanonicalPath();
         synchronized (pfadSperren)
         {
@@ -496,7 +497,19 @@ public class EbusIndexFile
             pfadSperre = new PfadSperre();
             pfadSperren.put(p, pfadSperre);
           }
+          // One pair of open files per path in the JVM: closing a channel drops every lock of the
+          // JVM on the file, also those of other programs of a two-tier server.
+          if (pfadSperre.offen == 0)
+          {
+            pfadSperre.daten = new RandomAccessFile(fd, "rw");
+            pfadSperre.index = new RandomAccessFile(fi, "rw");
+          }
+          pfadSperre.offen++;
+          daten = pfadSperre.daten;
+          index = pfadSperre.index;
         }
+        datenKanal = daten.getChannel();
+        indexKanal = index.getChannel();
         beginOp();
         try
         {
@@ -538,8 +551,19 @@ public class EbusIndexFile
   private void schliessen()
   {
     alleSperrenFreigeben();
-    try { if (index != null) index.close(); } catch (Exception e) { }
-    try { if (daten != null) daten.close(); } catch (Exception e) { }
+    if (daten != null)
+    {
+      synchronized (pfadSperren)
+      {
+        if (--pfadSperre.offen == 0)
+        {
+          try { pfadSperre.index.close(); } catch (Exception e) { }
+          try { pfadSperre.daten.close(); } catch (Exception e) { }
+          pfadSperre.index = null;
+          pfadSperre.daten = null;
+        }
+      }
+    }
     index = null;
     daten = null;
     indexKanal = null;

@@ -1095,6 +1095,12 @@ public class EbusIndexKey
         idatei.reorgMessage(this.ebusmain.getString("Reorganisiert Key-") + nr + " " + String.valueOf(gelesen-anzahl+satz+1));
       }
     }  
+    // Key des letzten Satzes für den Vergleich mit dem nächsten Block (jeder Block, nicht nur der erste)
+    if (nr == 0 && anzahl > 0)
+    {
+      if (last_reorgkey == null) last_reorgkey = new byte[laenge_i1];
+      System.arraycopy(array[anzahl-1].key, 0, last_reorgkey, 0, laenge_i1);
+    }
     idatei.reorgMessage(this.ebusmain.getString("Reorganisiert Key-") + nr + " " + String.valueOf(gelesen));
     return 1;
   }

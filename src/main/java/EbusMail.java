@@ -604,7 +604,8 @@ public class EbusMail implements KeyListener {
           try {
             Transport.send(mimemessage);
           } catch (Exception e) {
-            ebus.exception(e);
+            // the user learns that the mail was not sent (message box and log)
+            ebus.exception1(e);
           }
           // The notice is disposed after the send whether or not it succeeded. Its OK button only
           // lets the user close it earlier.

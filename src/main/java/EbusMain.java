@@ -36,7 +36,8 @@ public class EbusMain extends Ebus {
   public Vector selects = new Vector(10, 10);
   public int select_ymax = 0;
   public int select_xmax = 0;
-  public int select_ascending_fl = 0;
+  /** 1: Listen (__sel) in aufsteigender Schluesselfolge, 0: absteigend. */
+  public int select_ascending_fl = 1;
   public String eb_sel_checkboxchar = "";
   public String eb_sel_color = "";
   public int eb_sel = 0;

@@ -6752,9 +6752,11 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 	  if(!ef.rb.hasFocus()||f_setzen)
 	    ef.rb.requestFocus();
 	  break;
-	// Type S gets no focus request; only its event macros are set again.
+	// Type S: its event macros are set again and the table takes the keys (not while a cell is edited).
 	case 'S':
 	  ebus.setzeOnEventMacros();
+	  if(ef.ebusSelecta!=null && !ef.ebusSelecta.selaedit_laeuft && (!ef.ebusSelecta.jtable.hasFocus()||f_setzen))
+	    ef.ebusSelecta.jtable.requestFocus();
 	  break;
 	case 't':
 	  if(ef.ebusTabControl!=null)

@@ -309,12 +309,13 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
                 boolean isSelected, boolean hasFocus, int row, int column) {
             // header cells of the data columns are centered, the rest left-aligned
             ((JLabel)this).setHorizontalAlignment(column < (anzahl_spalten+fixcolumns) ? CENTER : LEFT);
+            // the heading keeps its colour/alignment prefix in the column name; it is not shown
+            if (value != null) value = entferneAttr(value.toString());
             return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         }
     };
-    private DefaultTableCellRenderer selectaRenderer = new DefaultTableCellRenderer()
-    {
-    };
+    // cells: colour, picture, alignment and on-selectline macros (EbusSelectaCellRenderer)
+    private DefaultTableCellRenderer selectaRenderer = new EbusSelectaCellRenderer(this);
 
 
   public EbusSelecta(Ebus ebus,

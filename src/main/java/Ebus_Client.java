@@ -130,6 +130,7 @@ public class Ebus_Client extends Ebus_Client1 implements EbusIClient {
            // becomes user_nr, and -1 means refused, with the reason in er.str.
            EbusRetcode er = server.logon(this, 0, programmname + "_2T", System.getProperty("user.name"), ebus.__get_computername(), argumenteStr);
            ebus.user_nr = er.i1;
+           logonBeendet();
            dialog1.dispose();
            if (ebus.user_nr==-1)
               {

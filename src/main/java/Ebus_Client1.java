@@ -16,6 +16,18 @@ public class Ebus_Client1 extends UnicastRemoteObject implements EbusIClient,Ser
 
   private Vector masken = new Vector (10,5);
 
+  // Die User-Nummer kommt erst mit der Antwort auf logon; das Programm auf dem Server baut sein
+  // Hauptfenster aber schon vorher: createMainframe wartet darauf (logonBeendet).
+  private Object logon_sync = new Object();
+  private boolean logon_beendet = false;
+
+  void logonBeendet() {
+    synchronized (logon_sync) {
+      logon_beendet = true;
+      logon_sync.notifyAll();
+    }
+  }
+
   public Ebus_Client1 ()  throws RemoteException  {
   }
 
@@ -646,6 +658,12 @@ public void __enable_window_cl(int r1,int r2) {
     }
 
   public void createMainframe(int x,int y,int width,int height,int fontsize,int laenderscrollmode,String ebushost,int showmenubutton,String programmtitel,int maxpos,int startalbum,int actions[],int menuhoehe,int buttonhoehe,String hostname,String username,String appserver,int ni1,int ni2,int ni3,int albumscrollmode,int albumkey) {
+        synchronized (logon_sync) {
+            long ende = System.currentTimeMillis() + 20000;
+            while (!logon_beendet && System.currentTimeMillis() < ende) {
+                try { logon_sync.wait(1000); } catch (InterruptedException e) { break; }
+            }
+        }
         ebus.createMainframe(x,y,width,height,fontsize,laenderscrollmode,ebushost,showmenubutton,programmtitel,maxpos,startalbum,actions,menuhoehe,buttonhoehe,hostname,username,appserver,ni1,ni2,ni3,albumscrollmode,albumkey);
 	  }
 

@@ -58,6 +58,7 @@ public class Ebus_Client_Applet extends Ebus_Client1 implements EbusIClient
            //logon
            EbusRetcode erc = this.server.logon(this, 1, app+"_2T_Applet", "Applet-User", "", app);
            ebus.user_nr = erc.i1;
+           logonBeendet();
            // A user number of -1 means the logon was refused.
            if (ebus.user_nr == -1)
            {   JFrame frame = new JFrame(ebus.getString("Fehler"));
