@@ -329,7 +329,6 @@ public class Ebus {
   public JToolBar toolBar = null;                        // icon bar of the main frame (NORTH)
   public JPanel statusline_Panel = null;                 // status line (SOUTH)
   public JLabel statusline_Label = null;                 // text of the status line
-  public JProgressBar workingline_Bar = null;            // progress bar in the status line
   public JMenuBar menuBar = null;                        // menu bar built by __startmenu
   public Vector menues = new Vector(5, 5);               // EbusMenu entries of __addmenu (top level)
   public JPopupMenu aktPopup = null;                     // popup menu shown by __startmenu (typ 1)
@@ -821,6 +820,13 @@ public class Ebus {
     prog_beendet = true;
     programmEnde();
     writeLogDatei(e_mainprogname + " " + getString("beendet") + " (" + code + ")");
+    // two-tier server: this user's client ends and he is logged off; the server goes on
+    if (ist_2T && !ist_client && client != null) {
+      try { client.exit_cl(1); } catch (Exception e) { }
+      if (this instanceof EbusMain && ((EbusMain) this).iserver != null)
+        ((EbusMain) this).iserver.logoff(user_nr, false, "", 1);
+      return;
+    }
     System.exit(code);
   }
 
@@ -837,6 +843,12 @@ public class Ebus {
     if (mainframe != null) {
       final JFrame f = mainframe;
       SwingUtilities.invokeLater(new Runnable() { public void run() { f.dispose(); } });
+    }
+    // client: logs off at the server; called alone (server ended, time-out) it ends this process too
+    if (ist_client && programmobject instanceof EbusIServer) {
+      try { ((EbusIServer) programmobject).logoff(user_nr, false, "", 1); } catch (Exception e) { }
+      if (!prog_beendet)
+        SwingUtilities.invokeLater(new Runnable() { public void run() { exit(0, 1); } });
     }
   }
 
@@ -985,6 +997,8 @@ public class Ebus {
   /** Display text of a number (thousands separators, locale decimal) to plain text for __val. */
   public String __strval(int modus, String s) {
     if (s == null) return "";
+    // modus 1: text with a decimal comma and dots between thousands ("1.234,50"), whatever the locale
+    if (modus == 1) return zahlText(fuehrendeZahl(s.replace(".", "").replace(" ", "").replace(',', '.')));
     return zahlText(__atodVal(s));
   }
 
@@ -1037,6 +1051,9 @@ public class Ebus {
 
   /** Character of a code. */
   public String __chr(int code) {
+    // 128-159 sind im ANSI-Zeichensatz (cp1252) Zeichen wie 128 = Euro, in Unicode Steuerzeichen
+    if (code >= 128 && code <= 159)
+      return new String(new byte[] { (byte) code }, java.nio.charset.Charset.forName("windows-1252"));
     return String.valueOf((char) code);
   }
 
@@ -1423,10 +1440,21 @@ public class Ebus {
     if (ist_2T && !ist_client && client != null)
     { try { client.__ungetchar_cl(taste, modus); } catch (Exception e) { exception(e); } return 0; }
     if (taste == null || taste.equals("")) return 0;
+    // several keys in one text ("" + e_curu + e_ret): each is put back, the first is read first
+    int zweite = taste.indexOf('\u0001', 1);
+    if (zweite > 0) {
+      if (modus == 0) {
+        __ungetchar(fenster, prog, taste.substring(zweite), 0);
+        return __ungetchar(fenster, prog, taste.substring(0, zweite), 0);
+      }
+      __ungetchar(fenster, prog, taste.substring(0, zweite), 1);
+      return __ungetchar(fenster, prog, taste.substring(zweite), 1);
+    }
     // a program's key while one of its masks has the focus goes to that mask, as if typed there
     EbusMask m = fokusMaske();
     Component ziel = null;
-    if (prog != null && !ist_client && m != null && m.programmobject == prog && m.panel != null) {
+    // (on a two-tier client the server's program sent it: prog is null there)
+    if (m != null && m.panel != null && (ist_client ? prog == null : prog != null && m.programmobject == prog)) {
       Component f = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
       if (f != null && f.isShowing()) ziel = f;
       else if (m.aktuelles_feld >= 1 && m.aktuelles_feld <= m.felder.size())
@@ -1437,7 +1465,8 @@ public class Ebus {
         if (modus == 0) tastaturPuffer.add(taste);
         else tastaturPuffer.insertElementAt(taste, 0);
       }
-      tastaturPufferVerarbeiten(ziel);
+      // from a macro of the mask: the mask replays the keys at the field it goes to afterwards
+      if (!m.macro_laeuft) tastaturPufferVerarbeiten(ziel);
       return 0;
     }
     synchronized (tasten_sync) {
@@ -1651,9 +1680,6 @@ public class Ebus {
     else onEvent[event] = new EbusOnEventData(uprog, macro, subprog);
     if (onEvent_changed == null) onEvent_changed = new Vector(5, 5);
     onEvent_changed.add(new int[] { event, uprog, macro, subprog });
-    // the current window keeps the binding: focusing one of its fields (setzeOnEventMacros) restores it
-    EbusWindow w = getAktWindow();
-    if (w != null) w.onEventMacros = getOnEventMacros();
     return 0;
   }
 
@@ -1731,7 +1757,16 @@ public class Ebus {
 
   /** The configuration key: runs the configuration program (Ebusconfig) on a thread of its own. */
   public void startKonfigurationsMaske() {
-    if (noConfig || ist_client) return;
+    if (noConfig) return;
+    // two-tier client: the configuration program runs on the server with its masks here
+    if (ist_client) {
+      new Thread(new Runnable() {
+        public void run() {
+          try { ((EbusIServer) programmobject).konfigurationsMaske(user_nr); } catch (Exception e) { exception(e); }
+        }
+      }).start();
+      return;
+    }
     final Object prog = programmobject != null ? programmobject : this;
     new Thread(new Runnable() {
       public void run() {
@@ -2011,7 +2046,11 @@ public class Ebus {
 
   /** Reinstates the event bindings the current window saved (getOnEventMacros) when it got them. */
   public void setzeOnEventMacros() {
-    EbusWindow w = getAktWindow();
+    setzeOnEventMacros(getAktWindow());
+  }
+
+  /** The same for window w (an embedded list keeps its own bindings in its EbusWindow). */
+  public void setzeOnEventMacros(EbusWindow w) {
     if (w == null || w.onEventMacros == null) return;
     EbusOnEventData[] neu = new EbusOnEventData[onEvent.length];
     StringTokenizer st = new StringTokenizer(w.onEventMacros, ";");
@@ -2199,10 +2238,7 @@ public class Ebus {
     statusline_Panel = new JPanel(new BorderLayout());
     statusline_Label = new JLabel(" ");
     statusline_Label.setBorder(BorderFactory.createLoweredBevelBorder());
-    workingline_Bar = new JProgressBar();
-    workingline_Bar.setVisible(false);
     statusline_Panel.add(statusline_Label, BorderLayout.CENTER);
-    statusline_Panel.add(workingline_Bar, BorderLayout.EAST);
     haupt_Panel.add(statusline_Panel, BorderLayout.SOUTH);
   }
 
@@ -3853,6 +3889,13 @@ public class Ebus {
         ungetPuffer.removeElementAt(0);
         enter = true;
       }
+      // put back by a mask macro (__ungetchar): the oldest key of tastaturPuffer is the last one
+      else if (tastaturPuffer.size() > 0 && this instanceof EbusMain
+          && ((EbusMain) this).e_ret.equals(tastaturPuffer.lastElement()))
+      {
+        tastaturPuffer.removeElementAt(tastaturPuffer.size() - 1);
+        enter = true;
+      }
     }
     JMenuItem item = null;
     synchronized (menues)
@@ -3967,27 +4010,33 @@ public class Ebus {
   }
 
   /**
-   * Progress bar of the status line: modus 0 hides it, 1 shows wert of maximum, 2 only sets the
-   * value; r, g, b its colour (-1 standard); text 1 shows the percentage.
+   * Progress bar (EbusProgressBar) in the current window at zeile/spalte, laenge columns long,
+   * showing prozent (0-100), background colour farbe1, bar colour farbe2 (0-9). A bar already at
+   * that place of the window takes the new value; laenge 0 removes it.
    */
-  public void __workingline(int modus, int wert, int maximum, int r, int g, int b)
+  public void __workingline(int zeile, int spalte, int laenge, int prozent, int farbe1, int farbe2)
   {
-    final int m = modus, w = wert, max = maximum, fr = r, fg = g, fb = b;
+    // two-tier server: the screen is the client's
+    if (ist_2T && !ist_client && client != null)
+    { try { client.__workingline_cl(zeile, spalte, laenge, prozent, farbe1, farbe2); } catch (Exception e) { exception(e); } return; }
+    final EbusWindow ew = getAktWindow();
+    if (ew == null) return;
+    final int z = zeile, s = spalte, l = laenge, pz = prozent, f1 = farbe1, f2 = farbe2;
     SwingUtilities.invokeLater(new Runnable() {
       public void run()
       {
-        if (workingline_Bar == null) return;
-        if (m == 0) { workingline_Bar.setVisible(false); statusline_Panel.revalidate(); return; }
-        if (m == 1)
+        for (int i = 0; i < ew.progressBars.size(); i++)
         {
-          workingline_Bar.setMinimum(0);
-          workingline_Bar.setMaximum(Math.max(1, max));
-          workingline_Bar.setStringPainted(true);
-          if (fr >= 0 && fg >= 0 && fb >= 0) workingline_Bar.setForeground(new Color(fr & 0xff, fg & 0xff, fb & 0xff));
-          workingline_Bar.setVisible(true);
-          statusline_Panel.revalidate();
+          EbusProgressBar b = (EbusProgressBar) ew.progressBars.elementAt(i);
+          if (b.zeile != z || b.spalte != s) continue;
+          if (l > 0) { if (pz >= 0 && pz <= 100) b.setValue(pz); return; }
+          ew.progressBars.removeElementAt(i);
+          Container c = b.getParent();
+          if (c != null) { c.remove(b); c.repaint(); }
+          return;
         }
-        workingline_Bar.setValue(w);
+        JPanel pl = ew.focus_panel != null ? ew.focus_panel : ew.panel;
+        if (l > 0 && pl != null) ew.progressBars.add(new EbusProgressBar(Ebus.this, z, s, l, pz, f1, f2, pl));
       }
     });
   }
@@ -4570,11 +4619,13 @@ public class Ebus {
         }
       }
     }
-    if (akt_ebusmask != null)
+    // a list embedded in the current mask (a field of type S)
+    EbusMask m = fokusMaske();
+    if (m != null)
     {
-      for (int i = akt_ebusmask.felder.size() - 1; i >= 0; i--)
+      for (int i = m.felder.size() - 1; i >= 0; i--)
       {
-        EbusSelecta s = ((EbusMask.EbusField)akt_ebusmask.felder.elementAt(i)).ebusSelecta;
+        EbusSelecta s = ((EbusMask.EbusField)m.felder.elementAt(i)).ebusSelecta;
         if (s != null && !s.beendet && (seltyp == 0 || s.seltyp == seltyp)) return s;
       }
     }

@@ -221,7 +221,8 @@ public class EbusListenNumField extends PlainDocument	// Klasse für numerische 
 					// This is the first key after entering the field, with the caret where
 					// setzeCaret left it. The old text becomes blanks of equal length, which
 					// formatting drops, so typing starts a new value.
-					if ((stralt.length()-caretPos)==anfangsPosition)
+					// (anfangsPosition -1: the field was entered without setzeCaret, caret unmoved)
+					if (anfangsPosition<0||(stralt.length()-caretPos)==anfangsPosition)
 					   {
 						caretPos=stralt.length();
 						stralt="";
@@ -229,6 +230,7 @@ public class EbusListenNumField extends PlainDocument	// Klasse für numerische 
 						   stralt=stralt+" ";
 					   }
 					ebusfield.feld_angesprungen=false;
+					anfangsPosition=-1;
 				   }
 			   }
 		   }

@@ -528,9 +528,14 @@ public class EbusMain extends Ebus {
           String printer = EbusStatic.__noblank(1, s);
           EbusPrintJob alt = ebusPrintJob;
           if (alt != null) {
+            if (keinDruckdienst(alt)) {
+              // Seiten fuer den Drucker, aber kein Druckdienst: melden statt im Druck zu scheitern
+              __sysmes(getString("Kein Drucker vorhanden.") + " " + getString("Der Druckauftrag wird verworfen."));
+              alt.drucken = false;
+            }
             alt.start();
             if (printer.equals(""))
-              printer = "@" + alt.printer;
+              printer = (alt.printer.equals("") && alt.gdiprint_fl == 0) ? alt.characterPrinter : "@" + alt.printer;
           }
           boolean zeichenDatei = !printer.equals("") && printer.charAt(0) != '@';
           if (!zeichenDatei && printer.length() > 0)
@@ -538,10 +543,9 @@ public class EbusMain extends Ebus {
           EbusPrintJob neu = new EbusPrintJob(this, zeichenDatei ? "" : printer);
           neu.printer = zeichenDatei ? "" : printer;
           // Zeichenausgabe (gdiprint_fl 0): auf den Drucker bzw. in die Datei, sonst ans Geraet
+          // des Systems, das der Druckauftrag selbst waehlt
           if (!printer.equals(""))
             neu.characterPrinter = printer;
-          else
-            neu.characterPrinter = ist_windows ? "prn" : "/dev/lp";
           ebusPrintJob = neu;
           return 1;
         }
@@ -583,6 +587,20 @@ public class EbusMain extends Ebus {
     return -1;
   }
 
+  /**
+   * true, wenn job beim Abschluss (EbusPrintJob.start) Seiten auf einen Drucker geben wuerde -
+   * nicht als Bild, Vorschau, Recorderdatei oder ueber den Client - und es keinen Druckdienst gibt.
+   */
+  private boolean keinDruckdienst(EbusPrintJob job) {
+    if (!job.drucken || job.gdiprint_fl != 1)
+      return false;
+    if (!job.lprint_to_image.equals("") || autorecorder_fl == 1 || client_ist_applet || client != null)
+      return false;
+    if (recorder_fl == 1 && !EbusStatic.__noblank(1, eb_lp_recorder_file).equals(""))
+      return false;
+    return java.awt.print.PrinterJob.lookupPrintServices().length == 0;
+  }
+
   /** Seitenraster fuer den Druck: zeilen x spalten Zeichen je Seite. */
   public void __gr_lpgridsetting(int zeilen, int spalten) {
     eb_lpgrid_zeilen = zeilen;
@@ -601,12 +619,18 @@ public class EbusMain extends Ebus {
     return EbusFile.outputAlpha(windowNr, prog, kanal, format, modus, text, trenn, this, pos);
   }
 
-  /** Leerzeile auf der Druckausgabe (im Report: naechste Zeile). */
+  /** Leerzeile auf der Druckausgabe (im Report: naechste Zeile des Reports). */
   public void __newline() {
+    if (akt_report != null) {
+      akt_report.newline();
+      return;
+    }
     if (ebusPrintJob == null)
       __printcmd(0, "");
     if (ebusPrintJob.gdiprint_fl == 0)
       EbusFile.outputAlpha(0, null, -2, "", 0, "", " ", this, -1);
+    else
+      ebusPrintJob.newLine();
     eb_line++;
   }
 
@@ -948,7 +972,11 @@ public class EbusMain extends Ebus {
                                     bildzeichen == null ? "" : bildzeichen, anzeigeart, markierfeld, markierfarbe,
                                     felder);
     int rc = sel.start();
-    if (rc == 0) return -999;
+    // Esc gibt 0; -999 (Maske verlassen) nur, wenn das Programm inzwischen beendet wurde
+    // (Menue, Programmende: Exitcode -999)
+    int exitcode = programm instanceof EbusProg ? ((EbusProg) programm).getExitCode()
+                 : programm instanceof EbusMain ? ((EbusMain) programm).getExitCode() : 0;
+    if (rc == 0 && (prog_ending || exitcode == -999)) return -999;
     return rc;
   }
 

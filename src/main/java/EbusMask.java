@@ -1210,7 +1210,9 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
                    // Falls dieses Feld ein Macro nach dem Verlassen hat und
                    // on_exit_macros nicht unterdrückt sind ...
                
-                   if ( ebus.no_macro_on_exit_fl == 0 && field != null && field.macro_nach != 0 )
+                   // (not when the macro that asked for the goto is that exit macro itself)
+                   if ( ebus.no_macro_on_exit_fl == 0 && field != null && field.macro_nach != 0
+                        && !(thread_macroVorher == 0 && thread_macro_nr == field.macro_nach) )
 	        	        async_macro_ausfuehren(1,field.macro_nach,-1,thread_aktuelles_feld);
      
                    if ( retcode.masknr == masknr1 && anzahl_felder > 0 ) {
@@ -2901,7 +2903,8 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 					if (mask.ebus.__isspace(name) == 1) html_browser.setText("");
 					else {
 						try{
-							URL url = new URL(name);
+							// a plain file name (no scheme; "C:" is a drive) is shown as that file
+							URL url = name.trim().indexOf(':') > 1 ? new URL(name) : new java.io.File(name.trim()).toURI().toURL();
 							html_browser.setPage(url);
 						}
 						catch(Exception exc){}
@@ -5443,7 +5446,8 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
                {
                // A malformed URL or a failed load is ignored. The page is set on the event thread,
                // and macro_nach is queued after it with the current field number captured now.
-               final URL f_url = new URL((String)value);
+               String f_name = ((String)value).trim();
+               final URL f_url = f_name.indexOf(':') > 1 || f_name.length() == 0 ? new URL(f_name) : new java.io.File(f_name).toURI().toURL();
                final EbusField f_ef2 = f_ef;
                SwingUtilities.invokeLater(new Runnable() {
                  public void run() {
@@ -6754,7 +6758,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 	  break;
 	// Type S: its event macros are set again and the table takes the keys (not while a cell is edited).
 	case 'S':
-	  ebus.setzeOnEventMacros();
+	  ebus.setzeOnEventMacros(ef.ebusSelecta!=null && ef.ebusSelecta.ebusWindow!=null ? ef.ebusSelecta.ebusWindow : ebus.getAktWindow());
 	  if(ef.ebusSelecta!=null && !ef.ebusSelecta.selaedit_laeuft && (!ef.ebusSelecta.jtable.hasFocus()||f_setzen))
 	    ef.ebusSelecta.jtable.requestFocus();
 	  break;

@@ -531,7 +531,9 @@ public class EbusSelect {
 	 idatei.readlock=1;//exklusives Lesen
 
 	 int select_a;
-         select_a=ebusmain.getOnEventMacro(93).macroNummer;
+         // null: kein Macro fuer Ereignis 93 (z.B. Artikelauswahl)
+         EbusOnEventData ev93=ebusmain.getOnEventMacro(93);
+         select_a=ev93==null ? 0 : ev93.macroNummer;
 
 	 for(int i=1;i<=maxZeilen;i++) if(!tabelle[i].equals("")){
 	   idatei.pointer=pointer[i].kopie();
@@ -813,7 +815,9 @@ public class EbusSelect {
      //Alle Sätze durchgehen:
      lesen=0;
      while(lesen<anzahl){
-       select_a=ebusmain.getOnEventMacro(93).macroNummer;
+       // null: kein Macro fuer Ereignis 93 (z.B. Artikelauswahl)
+       EbusOnEventData ev93=ebusmain.getOnEventMacro(93);
+       select_a=ev93==null ? 0 : ev93.macroNummer;
        //lese naechsten Datensatz:
        if((ascending_fl==1 && richtung==1) || (ascending_fl==0 && richtung==-1)){
 	 idatei.readNext(0, keyNr);

@@ -866,6 +866,8 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
       }
       if ((this.seltyp != 3) && (this.seltyp != 4)) this.ebusPanel.add(this.buttonLeiste,BorderLayout.NORTH);
       this.ebusPanel.add(this.scrollPane, BorderLayout.CENTER);
+      // the fixed columns (edited by selaedit) stand left of the list as in the other branches
+      if(fixscrollPane != null) this.ebusPanel.add(this.fixscrollPane,BorderLayout.WEST);
     }
   }
   if (this.window_erzeugen) {
@@ -2564,8 +2566,9 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
             tableModel
               .fireTableRowsUpdated(f_zeile - 1, f_zeile - 1);
           if(fixtableModel!=null){
-            zeilen.set(f_zeile - 1, v2);
-            tableZeilen.set(f_zeile-1,manzeilen2);
+            // the fixed columns have their own rows
+            fixzeilen.set(f_zeile - 1, v2);
+            fixtableZeilen.set(f_zeile-1,manzeilen2);
               fixtableModel
                 .fireTableRowsUpdated(f_zeile - 1, f_zeile - 1);
           }
@@ -4408,7 +4411,9 @@ public void mouseReleased(MouseEvent e)
 
       s = tabelle[zeil];
       // Keeps the row up to and including the first ',' and takes every further field from text.
-      s2 = s.substring(0, s.indexOf(",") + 1) + EbusStatic.substr(text, ts, 1) + s.substring(s.indexOf(";"));
+      // (a row of one column has no further separator)
+      t = s.indexOf(ts, s.indexOf(",") + 1);
+      s2 = s.substring(0, s.indexOf(",") + 1) + EbusStatic.substr(text, ts, 1) + (t < 0 ? "" : s.substring(t));
 
       t = EbusStatic.__instcount(s2, ts) + 1;
 

@@ -132,6 +132,15 @@ public class  Ebus_2T_Server extends UnicastRemoteObject implements EbusIServer 
     Timer timer = new Timer();
     timer.schedule(timer_task,1000,40000);
     if (quiet) {
+      // Time-out aus Ebus_2T_Server.jni wie im Fenster-Modus
+      try {
+        timeout = Integer.decode(EbusFile.getProfileString(null,ini_dateiname, "Ebus", "timeout",0)).intValue();
+      }
+      catch (Exception e) {
+        timeout = 0;
+      }
+      if (timeout < 1)
+        timeout = 3;
       display_text("Ebus_2T_Server wurde gestartet.");
       return;
     } 
@@ -1052,6 +1061,19 @@ public class  Ebus_2T_Server extends UnicastRemoteObject implements EbusIServer 
     }
     if (prog == null)
       return;
+    // das Programm wartet auf seinen Client: wecken, damit sein Thread endet
+    try {
+      Vector over = (Vector)prog.getUpro.invoke(prog.progInstance,(Object[])null);
+      ((EbusSubProg)over.elementAt(0)).main.prog_ending = true;
+      for (int o=0; o<over.size();o++) {
+        if (o == 0)
+          ((EbusSubProg)over.elementAt(0)).main.__notifyAll();
+        else
+          ((EbusSubProg)over.elementAt(o)).prog.__notifyAll();
+      }
+    }
+    catch (Exception e) {
+    }
     try {
       prog.client.programmEnde_cl();
     }

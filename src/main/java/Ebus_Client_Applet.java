@@ -34,6 +34,8 @@ public class Ebus_Client_Applet extends Ebus_Client1 implements EbusIClient
                for (rmiPort = server1.length() -1; server1.charAt(rmiPort) != ':'; rmiPort--);
                rmiPort = Integer.decode(server1.substring(rmiPort+1)).intValue();
            }   
+           // schon beim Erzeugen (UnicastRemoteObject) exportiert: fuer die Ports unten erst aufheben
+           UnicastRemoteObject.unexportObject(this, true);
            int port = 23001; boolean connected = false;
            // Any export failure moves on to the next callback port, from 23001 up to 23999 at
            // most.
@@ -56,7 +58,7 @@ public class Ebus_Client_Applet extends Ebus_Client1 implements EbusIClient
            ebus.logdatei = app+"_Client.log";
 
            //logon
-           EbusRetcode erc = this.server.logon(this, 1, app+"_2T_Applet", "Applet-User", "", app);
+           EbusRetcode erc = this.server.logon(this, 1, app+"_2T", "Applet-User", "", app);   // dasselbe Programm wie fuer Ebus_Client
            ebus.user_nr = erc.i1;
            logonBeendet();
            // A user number of -1 means the logon was refused.

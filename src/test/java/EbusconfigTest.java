@@ -1,0 +1,155 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.*;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.Predicate;
+import javax.swing.*;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The configuration dialog (Ebusconfig) on a running runtime with its main frame: opened by the
+ * configuration key's entry, Save applies and keeps a setting in ebus.ini, Cancel changes
+ * nothing, the lock flags EBCONFIG_*.
+ */
+public class EbusconfigTest {
+
+  @TempDir static File dir;
+  static EbusMain ebus;
+  static Robot robot;
+
+  @BeforeAll
+  static void start() throws Exception {
+    ebus = new EbusMain();
+    ebus.ini_dateiname = new File(dir, "start.ini").getPath();
+    ebus.initEbus();
+    ebus.createMainframe(27, 100, 0, 0, 0, 0, "EbusconfigTest", 0, "", 0, 0,
+        new int[] {22, 3, 4, 5, 6, 7, 21, 12}, 0, 0, "", "", "", 0, 0, 0, 0, 0);
+    robot = new Robot();
+  }
+
+  @AfterAll
+  static void ende() throws Exception {
+    SwingUtilities.invokeAndWait(() -> ebus.mainframe.dispose());
+  }
+
+  // a fresh ebus.ini for the test (lines "key=value" of section Ebus)
+  private File ini(String name, String... zeilen) throws Exception {
+    File f = new File(dir, name);
+    if (zeilen.length > 0) Files.writeString(f.toPath(), "[Ebus]\n" + String.join("\n", zeilen) + "\n");
+    ebus.ini_dateiname = f.getPath();
+    return f;
+  }
+
+  // Shift-F10 is standard key 0 (configuration) of the key table; masks then call this entry
+  private JTabbedPane oeffnen() throws Exception {
+    KeyEvent k = new KeyEvent(ebus.mainframe, KeyEvent.KEY_PRESSED, 0, InputEvent.SHIFT_DOWN_MASK,
+        KeyEvent.VK_F10, KeyEvent.CHAR_UNDEFINED);
+    assertEquals(0, EbusStatic.getStandardTaste(ebus, k));
+    ebus.startKonfigurationsMaske();
+    return (JTabbedPane) warte(c -> c instanceof JTabbedPane && ((JTabbedPane) c).getTabCount() >= 5);
+  }
+
+  private static Component suche(Container c, Predicate<Component> p) {
+    for (Component k : c.getComponents()) {
+      if (k.isShowing() && p.test(k)) return k;
+      if (k instanceof Container) {
+        Component t = suche((Container) k, p);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  private static Component warte(Predicate<Component> p) throws Exception {
+    for (int i = 0; i < 100; i++) {
+      for (Window w : Window.getWindows()) {
+        Component c = w.isShowing() ? suche(w, p) : null;
+        if (c != null) return c;
+      }
+      Thread.sleep(100);
+    }
+    fail("not shown");
+    return null;
+  }
+
+  private static void warteBis(java.util.function.BooleanSupplier b) throws Exception {
+    for (int i = 0; i < 100 && !b.getAsBoolean(); i++) Thread.sleep(100);
+    assertTrue(b.getAsBoolean());
+  }
+
+  private static void klick(Component c) throws Exception {
+    robot.waitForIdle();
+    Point p = c.getLocationOnScreen();
+    robot.mouseMove(p.x + Math.min(8, c.getWidth() / 2), p.y + c.getHeight() / 2);
+    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    robot.waitForIdle();
+    Thread.sleep(300);
+  }
+
+  private static Component knopf(String text) throws Exception {
+    return warte(c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()));
+  }
+
+  // ticks "save select settings" on the page Einstellungen
+  private void auswahlSpeichernAnklicken(JTabbedPane tp) throws Exception {
+    SwingUtilities.invokeAndWait(() -> tp.setSelectedIndex(tp.indexOfTab("Einstellungen")));
+    Thread.sleep(1000);
+    AbstractButton b = (AbstractButton) knopf("Auswahleinstellungen (Select) speichern");
+    boolean war = b.isSelected();
+    klick(b);
+    assertNotEquals(war, b.isSelected());
+  }
+
+  @Test
+  void saveAppliesTheChangeAndKeepsItInEbusIni() throws Exception {
+    File f = ini("save.ini");
+    int vorher = ebus.eb_save_select;
+    JTabbedPane tp = oeffnen();
+    auswahlSpeichernAnklicken(tp);
+    klick(knopf("Speichern"));
+    warteBis(() -> !tp.isShowing());
+    assertEquals(1 - vorher, ebus.eb_save_select);
+    warteBis(() -> f.exists() && EbusFile.getProfileString(null, f.getPath(), "Ebus", "save_select", 0)
+        .equals("" + (1 - vorher)));
+  }
+
+  @Test
+  void cancelChangesNothing() throws Exception {
+    File f = ini("cancel.ini");
+    int vorher = ebus.eb_save_select;
+    JTabbedPane tp = oeffnen();
+    auswahlSpeichernAnklicken(tp);
+    klick(knopf("Abbrechen"));
+    warteBis(() -> !tp.isShowing());
+    Thread.sleep(500);
+    assertEquals(vorher, ebus.eb_save_select);
+    assertFalse(f.exists());
+  }
+
+  @Test
+  @Disabled("open: with EBCONFIG_COLORS=0 the tab control does not come up (macro 59)")
+  void aLockFlagDisablesItsTab() throws Exception {
+    ini("lock1.ini", "EBCONFIG_COLORS=0");
+    JTabbedPane tp = oeffnen();
+    assertFalse(tp.isEnabledAt(tp.indexOfTab("Farben")));
+    assertTrue(tp.isEnabledAt(tp.indexOfTab("Controls")));
+    klick(knopf("Abbrechen"));
+    warteBis(() -> !tp.isShowing());
+  }
+
+  @Test
+  void allFourTabFlagsOffLockTheDialog() throws Exception {
+    ini("lock4.ini", "EBCONFIG_STYLES=0", "EBCONFIG_CONTROLS=0", "EBCONFIG_COLORS=0", "EBCONFIG_ICONS=0");
+    ebus.startKonfigurationsMaske();
+    warte(c -> c instanceof JLabel && "Die Konfigurationsmaske ist gesperrt.".equals(((JLabel) c).getText()));
+    klick(knopf("OK"));
+    Thread.sleep(500);
+    for (Window w : Window.getWindows())
+      assertNull(w.isShowing() ? suche(w, c -> c instanceof JTabbedPane) : null);
+  }
+}

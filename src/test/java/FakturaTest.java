@@ -1,0 +1,311 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+import java.util.concurrent.TimeUnit;
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Faktura mask 10 of Pfaktura (jobs 3-5 of issue 7). Pfaktura runs in a child process in an
+ * empty folder; the child (Driver) seeds parameter, customers and articles when the program
+ * reads DPARAM, waits for the Faktura mask the menu opens, then runs the mask's macros with
+ * the values a user types and answers the program's questions like a user. Results come back
+ * as "R key=value" lines.
+ */
+class FakturaTest
+{
+  @TempDir static Path dir;
+  static Map<String, String> r = new HashMap<>();
+
+  @BeforeAll
+  static void runProgram() throws Exception
+  {
+    run("work");
+    run("restart");   // second start in the same folder
+  }
+
+  static void run(String modus) throws Exception
+  {
+    ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+        "-cp", System.getProperty("java.class.path"), "FakturaTest$Driver", modus);
+    pb.directory(dir.toFile()).redirectErrorStream(true);
+    Process p = pb.start();
+    try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), "UTF-8")))
+    {
+      String z;
+      while ((z = in.readLine()) != null)
+        if (z.startsWith("R ") && z.indexOf('=') > 0)
+          r.put(z.substring(2, z.indexOf('=')), z.substring(z.indexOf('=') + 1));
+    }
+    assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+    assertEquals("ok", r.get(modus), "child run " + modus + ": " + r);
+  }
+
+  // job 3: a new invoice through head, position list and "nur speichern"
+  @Test
+  void newInvoiceIsSavedWithNumberFromDparamAndBooksStock()
+  {
+    assertEquals("1000", r.get("invoice"));
+    assertEquals("1001", r.get("counter"));
+    assertEquals("10001|AB|5", r.get("head"));
+    assertEquals("1:1:3:1000:19", r.get("pos1"));
+    assertEquals("none", r.get("pos2"));
+    assertEquals("97/3", r.get("stock1"));
+  }
+
+  // job 4: the saved invoice loads with its positions by number
+  @Test
+  void existingInvoiceLoadsWithPositions()
+  {
+    assertEquals("2", r.get("loadRows"));
+    assertEquals("1|Schraube|3|10,00|5|19,00|28,50", r.get("loadRow1"));
+  }
+
+  // job 5: mask 20 sums the invoices of a clerk over a date range
+  @Test
+  void invoiceSumsOfClerk()
+  {
+    assertEquals("Rechnungssumme = 28,50", r.get("sumAB"));
+    assertEquals("Rechnungssumme = 0,00", r.get("sumXY"));
+  }
+
+  @Test
+  void dateChecks()
+  {
+    assertEquals("Rechnungsdatum fehlt.", r.get("date0"));
+    assertEquals("Rechnungsdatum ist kleiner als das aktuelle Tagesdatum.", r.get("dateBefore"));
+    assertEquals("Rechnungsdatum ist gr\u00f6\u00dfer als Rechnungdatum + 21 Tage", r.get("date22"));
+    assertEquals("", r.get("date21"));
+  }
+
+  @Test
+  void clerkIsKeptInIniAndShownAtNextStart() throws Exception
+  {
+    assertTrue(Files.readString(dir.resolve("Pfaktura.ini")).contains("AB"));
+    assertEquals("AB", r.get("clerkAtStart"));
+  }
+
+  @Test
+  void positionRowRules()
+  {
+    // total: price less discount, rounded, times quantity; German number text
+    assertEquals("1|Schraube|3|10,00|5|19,00|28,50", r.get("row1"));
+    // VAT other than MWST.1 / MWST.2 is refused and set back to the article's rate
+    assertEquals("Nur 19 und 7 zul\u00e4ssig.|19,00", r.get("vat"));
+    // a blocked article is refused: its number is cleared
+    assertEquals("", r.get("blocked"));
+    // Del keeps the row for Shift-Ins, which puts it back
+    assertEquals("1|Schraube", r.get("delIns"));
+  }
+
+  /** The program in the child process. */
+  public static class Driver extends Pfaktura
+  {
+    static volatile Driver me;
+    static final Vector<String> meldungen = new Vector<>();
+    static volatile String antwort = "";
+
+    Driver() { super(new String[0]); }
+
+    public EbusMacroRetcode starteMacro(int n, EbusMacroData d)
+    {
+      me = this;
+      // before the program reads DPARAM record 1: the master data a user keeps with Pstamm
+      if (n == 28 && I_DPARAM.value(1) == 0 && !new java.io.File("Pfaktura.ini").exists())
+      {
+        satz(I_DPARAM, "1", "1000", "10003", "1900", "0700", "0450");
+        satz(I_DKUNDEN, "10001", "Herr", "Meier", "Hans", "", "5", "A", null, null, "", "12345", "Berlin");
+        satz(I_DARTIKEL, "1", "1000", "1", "500", "100", "0", "5", "Schraube", "N", "");
+        satz(I_DARTIKEL, "3", "999", "1", "100", "10", "0", "0", "Alt", "J", "ausgelaufen");
+      }
+      return super.starteMacro(n, d);
+    }
+
+    static void satz(EbusIndexFile f, String... v)
+    {
+      f.initialize();
+      for (int i = 0; i < v.length; i++) if (v[i] != null) f.set(i + 1, v[i]);
+      f.write(0);
+    }
+
+    static void aus(String k, Object v) { System.out.println("R " + k + "=" + v); }
+
+    /** Answers the program's dialogs: records their text, presses the button named antwort (else the first). */
+    static void dialogeBeantworten()
+    {
+      while (true)
+      {
+        try
+        {
+          Thread.sleep(30);
+          SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows())
+            {
+              if (!(w instanceof JDialog) || !w.isShowing()) continue;
+              StringBuilder text = new StringBuilder();
+              Vector<AbstractButton> knoepfe = new Vector<>();
+              sammeln(w, text, knoepfe);
+              if (knoepfe.isEmpty()) continue;
+              meldungen.add(text.toString().trim());
+              AbstractButton b = knoepfe.get(0);
+              for (AbstractButton k : knoepfe) if (!antwort.equals("") && k.getText().replace("&", "").contains(antwort)) b = k;
+              b.doClick(0);
+            }
+          });
+        }
+        catch (Exception e) { return; }
+      }
+    }
+
+    static void sammeln(Component c, StringBuilder text, Vector<AbstractButton> knoepfe)
+    {
+      if (c instanceof JLabel && ((JLabel) c).getText() != null) text.append(((JLabel) c).getText()).append(' ');
+      if (c instanceof AbstractButton) knoepfe.add((AbstractButton) c);
+      if (c instanceof Container) for (Component k : ((Container) c).getComponents()) sammeln(k, text, knoepfe);
+    }
+
+    /** Runs macro n as the mask does; returns the messages it showed. */
+    String makro(int n)
+    {
+      meldungen.clear();
+      __macros(n, 0);
+      return String.join(";", meldungen);
+    }
+
+    static String spalten(String zeile, int bis)
+    {
+      StringBuilder b = new StringBuilder();
+      for (int i = 1; i <= bis; i++) b.append(i > 1 ? "|" : "").append(EbusStatic.substr(zeile, "\u0001", i).trim());
+      return b.toString();
+    }
+
+    public static void main(String[] args)
+    {
+      new Thread(() -> new Driver()).start();
+      try
+      {
+        long ende = System.currentTimeMillis() + 30000;
+        while ((me == null || me.maske10 == null || me.maske10.aktuelles_feld < 1) && System.currentTimeMillis() < ende)
+          Thread.sleep(100);
+        Thread.sleep(500);
+        Thread t = new Thread(Driver::dialogeBeantworten);
+        t.setDaemon(true);
+        t.start();
+        if (args[0].equals("restart")) aus("clerkAtStart", ((String) me.getVar(2)).trim());
+        else me.arbeiten();
+        aus(args[0], "ok");
+      }
+      catch (Throwable e) { e.printStackTrace(System.out); }
+      System.exit(0);
+    }
+
+    void arbeiten()
+    {
+      int heute = __numdate(dateg8);
+      // date checks (macro 2 after the date field)
+      setVar(1, "0");                                  aus("date0", makro(2));
+      setVar(1, "" + __datadd(1, heute, -1));          aus("dateBefore", makro(2));
+      setVar(1, "" + __datadd(1, heute, 22));          aus("date22", makro(2));
+      setVar(1, "" + __datadd(1, heute, 21));          aus("date21", makro(2));
+      setVar(1, "" + heute);
+      // clerk (after-macro 4 keeps it in Pfaktura.ini)
+      setVar(2, "AB");
+      makro(4);
+      // invoice number 0: new invoice, then customer 10001
+      I_DRECHKOP.set(1, "0");
+      makro(8);
+      makro(10);
+      I_DRECHKOP.set(2, "10001");
+      makro(11);
+      end_taste = 1;
+      makro(16);                                       // head saved, number from DPARAM
+      end_taste = 0;
+      long nr = (long) I_DRECHKOP.value(1);
+      // position list: article 1, quantity 3 (cell after-macro 89 per column)
+      h_44[1] = "1";
+      zelle(1, 1);
+      h_44[1] = EbusStatic.replstr(h_44[1], h_53, 3, "3");
+      zelle(1, 3);
+      aus("row1", spalten(h_44[1], 7));
+      h_44[1] = EbusStatic.replstr(h_44[1], h_53, 6, "5,00");
+      String m = zelle(1, 6);
+      aus("vat", m + "|" + EbusStatic.substr(h_44[1], h_53, 6).trim());
+      // a blocked article in row 2
+      h_44[2] = "3";
+      zelle(2, 1);
+      aus("blocked", EbusStatic.substr(h_44[2], h_53, 1).trim());
+      h_44[2] = "";
+      setVar(45, 2);
+      // Del on row 1 (answer Ja), then Shift-Ins puts it back
+      eb_sela = 1;
+      antwort = "Ja";
+      makro(76);
+      makro(77);
+      aus("delIns", spalten(h_44[1], 2));
+      setVar(45, 2);
+      // Esc on the list: "nur speichern"
+      setVar(57, 1);
+      antwort = "nur speichern";
+      makro(47);
+      antwort = "";
+      aus("invoice", nr);
+      ablesen(nr);
+      // load the invoice again by its number
+      __initialize(1);
+      __initialize(2);
+      I_DRECHKOP.set(1, __stl(6, nr));
+      makro(8);
+      aus("loadRows", getVar(45).toString().replace(".0", ""));
+      aus("loadRow1", spalten(h_44[1], 7));
+      // mask 20: sums per clerk
+      setVar(12, "" + heute);
+      setVar(13, "" + heute);
+      setVar(11, "AB");
+      aus("sumAB", makro(21));
+      setVar(11, "XY");
+      aus("sumXY", makro(21));
+    }
+
+    String zelle(int zeile, int spalte)
+    {
+      eb_sela = zeile;
+      e_fenr = spalte;
+      return makro(89);
+    }
+
+    void ablesen(long nr)
+    {
+      I_DPARAM.set(1, __stl(3, 1));
+      I_DPARAM.read(0, 0, 0, 1);
+      aus("counter", (long) I_DPARAM.value(2));
+      I_DRECHKOP.set(1, __stl(6, nr));
+      I_DRECHKOP.read(0, 0, 0, 1);
+      aus("head", (long) I_DRECHKOP.value(2) + "|" + I_DRECHKOP.feldwert[11].trim() + "|" + (long) I_DRECHKOP.value(8));
+      for (int lfd = 1; lfd <= 2; lfd++)
+      {
+        I_DRECHPOS.set(1, __stl(6, nr));
+        I_DRECHPOS.set(2, __stl(3, lfd));
+        I_DRECHPOS.read(0, 0, 0, 1);
+        aus("pos" + lfd, ok1 != 0 ? "none" : (long) I_DRECHPOS.value(2) + ":" + (long) I_DRECHPOS.value(3) + ":"
+            + (long) I_DRECHPOS.value(4) + ":" + Math.round(I_DRECHPOS.value(6) * 100) + ":" + (long) I_DRECHPOS.value(7));
+      }
+      I_DARTIKEL.set(1, __stl(8, 1));
+      I_DARTIKEL.read(0, 0, 0, 1);
+      aus("stock1", (long) I_DARTIKEL.value(5) + "/" + (long) I_DARTIKEL.value(6));
+    }
+  }
+}
