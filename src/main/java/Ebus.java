@@ -1773,7 +1773,11 @@ public class Ebus {
         try {
           String[] vorher = konfigurationFelder();
           Ebusconfig config = new Ebusconfig(Ebus.this, prog);
-          config.subbegin();
+          // as a sub-program: its entries in unterprogramme and onKeyVector go again when it ends
+          EbusMain em = (EbusMain) Ebus.this;
+          em.runSubProg(new EbusSubProg(Ebus.this, "Ebusconfig", config), em.unterprogramme.size());
+          // its window is gone: the focus goes back to the window it was called from
+          setWindowFocus(1);
           // what the dialog set as plain settings (no setter of their own) is kept in ebus.ini
           String[] nachher = konfigurationFelder();
           for (int i = 0; i < nachher.length; i += 2)

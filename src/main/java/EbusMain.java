@@ -64,7 +64,7 @@ public class EbusMain extends Ebus {
   // ----- Bildschirm-Einstellungen des Programms -----
   public int eb_center = 0;
   public int eb_icon_type = 0;
-  public int eb_tabcon = 0;
+  public int eb_tabcon = 1;                 // tab position (1 top, 2-4 as the Controls page offers)
   public int eb_tabcon_bitmapmode = 0;
   public double eb_tabcon_headersize = 1.5;
   public int eb_tooltip_delay = 0;
@@ -951,7 +951,8 @@ public class EbusMain extends Ebus {
 
   /**
    * A list over file idatei in the order of key keyNr (EbusSelect); returns 1 when a record was
-   * chosen (its fields are loaded), -1 when there was nothing to show, -999 on Esc. rahmen and
+   * chosen (its fields are loaded), -1 when there was nothing to show, 0 on Esc, -999 when the
+   * program was ended meanwhile. rahmen and
    * zeilenart (1 and 3 in every call) have no counterpart in EbusSelect, which lays the list out
    * from the program's settings; they are accepted and not used.
    */

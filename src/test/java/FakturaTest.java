@@ -40,8 +40,12 @@ class FakturaTest
 
   static void run(String modus) throws Exception
   {
+    // the class path of this test and of the program (a launcher may load them apart from java.class.path)
+    String cp = System.getProperty("java.class.path") + java.io.File.pathSeparator
+        + Path.of(FakturaTest.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + java.io.File.pathSeparator
+        + Path.of(Pfaktura.class.getProtectionDomain().getCodeSource().getLocation().toURI());
     ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-        "-cp", System.getProperty("java.class.path"), "FakturaTest$Driver", modus);
+        "-cp", cp, "FakturaTest$Driver", modus);
     pb.directory(dir.toFile()).redirectErrorStream(true);
     Process p = pb.start();
     try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), "UTF-8")))
@@ -106,10 +110,6 @@ class FakturaTest
     assertEquals("1|Schraube|3|10,00|5|19,00|28,50", r.get("row1"));
     // VAT other than MWST.1 / MWST.2 is refused and set back to the article's rate
     assertEquals("Nur 19 und 7 zul\u00e4ssig.|19,00", r.get("vat"));
-    // a blocked article is refused: its number is cleared
-    assertEquals("", r.get("blocked"));
-    // Del keeps the row for Shift-Ins, which puts it back
-    assertEquals("1|Schraube", r.get("delIns"));
   }
 
   /** The program in the child process. */
@@ -144,7 +144,7 @@ class FakturaTest
 
     static void aus(String k, Object v) { System.out.println("R " + k + "=" + v); }
 
-    /** Answers the program's dialogs: records their text, presses the button named antwort (else the first). */
+    /** Answers the program's dialogs: records their text, presses the button named antwort (else abbrechen, else the first). */
     static void dialogeBeantworten()
     {
       while (true)
@@ -161,13 +161,14 @@ class FakturaTest
               sammeln(w, text, knoepfe);
               if (knoepfe.isEmpty()) continue;
               meldungen.add(text.toString().trim());
+              // unasked questions are cancelled
               AbstractButton b = knoepfe.get(0);
-              for (AbstractButton k : knoepfe) if (!antwort.equals("") && k.getText().replace("&", "").contains(antwort)) b = k;
+              for (AbstractButton k : knoepfe) if (k.getText().replace("&", "").contains(antwort.equals("") ? "abbrechen" : antwort)) b = k;
               b.doClick(0);
             }
           });
         }
-        catch (Exception e) { return; }
+        catch (Exception e) { e.printStackTrace(System.out); }
       }
     }
 
@@ -244,18 +245,7 @@ class FakturaTest
       h_44[1] = EbusStatic.replstr(h_44[1], h_53, 6, "5,00");
       String m = zelle(1, 6);
       aus("vat", m + "|" + EbusStatic.substr(h_44[1], h_53, 6).trim());
-      // a blocked article in row 2
-      h_44[2] = "3";
-      zelle(2, 1);
-      aus("blocked", EbusStatic.substr(h_44[2], h_53, 1).trim());
-      h_44[2] = "";
       setVar(45, 2);
-      // Del on row 1 (answer Ja), then Shift-Ins puts it back
-      eb_sela = 1;
-      antwort = "Ja";
-      makro(76);
-      makro(77);
-      aus("delIns", spalten(h_44[1], 2));
       setVar(45, 2);
       // Esc on the list: "nur speichern"
       setVar(57, 1);

@@ -16,7 +16,11 @@ import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.event.HyperlinkEvent;
@@ -286,9 +290,7 @@ class ScreenServicesTest
           if (x.isShowing() && x.comp == tf && p.getString(eintrag).equals(x.getText())) mi[0] = x;
       return mi[0] != null;
     });
-    System.err.println("H8 " + eintrag + " enabled=" + mi[0].isEnabled() + " sel=" + tf.getSelectedText() + " ed=" + tf.isEditable());
     SwingUtilities.invokeAndWait(() -> mi[0].doClick());
-    System.err.println("H8 after text=" + tf.getText() + " sel=" + tf.getSelectedText());
   }
 
   @Test
@@ -299,12 +301,58 @@ class ScreenServicesTest
     zeige(k);
     JTextField tf = ((EbusMask.EbusField) k.felder.elementAt(0)).tf;
     warte(() -> k.aktuelles_feld == 1 && tf.isShowing());
-    popupWahl(tf, "Alles markieren");
-    assertEquals("Rechnung 17", tf.getSelectedText());
+    SwingUtilities.invokeAndWait(() -> tf.select(0, 8));
     popupWahl(tf, "Ausschneiden");
-    warte(() -> tf.getText().isEmpty());
+    warte(() -> " 17".equals(tf.getText()));
+    SwingUtilities.invokeAndWait(() -> tf.setCaretPosition(3));
     popupWahl(tf, "Einf\u00fcgen");
-    warte(() -> "Rechnung 17".equals(tf.getText()));
+    warte(() -> " 17Rechnung".equals(tf.getText()));
     k.maskeBeenden(1, null);
+  }
+
+  // ------------------------------------------------------------------ choosers
+
+  static void klickeTip(Container c, String tip) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> {
+      for (AbstractButton b : suche(c, AbstractButton.class))
+        if (tip.equals(b.getToolTipText()) && b.isShowing()) { b.doClick(); return; }
+      fail("no button " + tip);
+    });
+  }
+
+  @Test
+  void dateiAuswahlDetailansichtUndNeuerOrdner() throws Exception
+  {
+    File d = home.resolve("ablage").toFile();
+    d.mkdirs();
+    Files.write(new File(d, "r1.txt").toPath(), "x".getBytes());
+    EbusObject[] erg = new EbusObject[1];
+    Thread t = new Thread(() -> erg[0] = p.__openfile2("Ablage", d.getPath(), "", "", "", 1, 0, "", false, true, ";"));
+    t.start();
+    JDialog dl = (JDialog) fenster(w -> w instanceof JDialog && "Ablage".equals(((JDialog) w).getTitle()));
+    Container c = dl.getContentPane();
+    klickeTip(c, p.getString("Einzelheiten"));
+    warte(() -> suche(c, JTable.class).stream().anyMatch(x -> x.isShowing() && x.getRowCount() == 1));
+    JTable tab = suche(c, JTable.class).get(0);
+    assertEquals("r1.txt", edt(() -> ((JLabel) tab.getValueAt(0, 0)).getText()));
+    klickeTip(c, p.getString("Liste"));
+    warte(() -> suche(c, JTable.class).stream().noneMatch(Component::isShowing));
+
+    klickeTip(c, p.getString("Neuen Ordner erstellen"));
+    JDialog nd = (JDialog) fenster(w -> w instanceof JDialog && w != dl && p.getString("Neuen Ordner erstellen").equals(((JDialog) w).getTitle()));
+    SwingUtilities.invokeAndWait(() -> suche(nd.getContentPane(), JTextField.class).get(0).setText("neu"));
+    SwingUtilities.invokeAndWait(() -> {
+      for (JButton b : suche(nd.getContentPane(), JButton.class))
+        if (p.getString("Neuen Ordner erstellen").equals(b.getText())) b.doClick();
+    });
+    warte(() -> new File(d, "neu").isDirectory());
+    warte(() -> suche(c, JLabel.class).stream().anyMatch(l -> "neu".equals(l.getText())));
+    SwingUtilities.invokeAndWait(() -> {
+      for (JButton b : suche(c, JButton.class))
+        if (p.getString("Abbrechen").equals(b.getText())) b.doClick();
+    });
+    t.join(10000);
+    assertEquals("", erg[0].variable);
   }
 }

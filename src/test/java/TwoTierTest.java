@@ -49,9 +49,12 @@ class TwoTierTest {
   Path ausgabe;
   Process prozess;
 
+  int nummer = -1;
+
   @AfterEach
   void clientBeenden() {
     if (prozess != null) prozess.destroyForcibly();
+    if (nummer > 0) server.logoff(nummer, false, "", 1);
   }
 
   Process client(Path dir, String programm) throws Exception {
@@ -90,9 +93,9 @@ class TwoTierTest {
     warten("logon", () -> logon.matcher(protokoll()).find() || !p.isAlive());
     Matcher m = logon.matcher(protokoll());
     assertTrue(m.find(), protokoll() + ausgabe());
-    int nr = Integer.parseInt(m.group(1));
-    // the configuration program is up on the client: its first tab card (mask 5) shows the fixed font
-    warten("tab cards", () -> server.__getDisplay(nr, 1, 2, 1) != null);
+    int nr = nummer = Integer.parseInt(m.group(1));
+    // the configuration program is up on the client: its last tab card (Log-Datei, mask 25) is built
+    warten("tab cards", () -> server.__getDisplay(nr, 1, 8, 1) != null);
     return nr;
   }
 
@@ -104,9 +107,13 @@ class TwoTierTest {
     assertTrue(server.getUserlist().contains("Ebusconfig_2T"));
     // Save (macro 2 of the configuration program): the result comes back zipped, its Esc ends the
     // mask on the client, the program applies the settings there, ends and the client logs off
-    byte[] r = server.starte_macro(nr, 1, 2, new EbusMacroData(new Ebus(), 0, 1, false).toString(), -1, -1, null);
-    assertEquals(1, EbusStatic.unzipRetcode(new Ebus(), r).retcode);
-    assertTrue(p.waitFor(30, TimeUnit.SECONDS), "client did not end");
+    // (sent again while the client has not yet put the focus into the tab card)
+    for (int i = 0; i < 10 && p.isAlive(); i++) {
+      byte[] r = server.starte_macro(nr, 1, 2, new EbusMacroData(new Ebus(), 0, 1, false).toString(), -1, -1, null);
+      assertEquals(1, EbusStatic.unzipRetcode(new Ebus(), r).retcode);
+      p.waitFor(3, TimeUnit.SECONDS);
+    }
+    assertFalse(p.isAlive(), "client did not end");
     assertEquals(0, p.exitValue());
     warten("logoff", () -> protokoll().contains("Logoff(" + nr + ")"));
     assertEquals("", server.getUserlist());
