@@ -26,6 +26,8 @@ public class EbusconfigTest {
     ebus = new EbusMain();
     ebus.ini_dateiname = new File(dir, "start.ini").getPath();
     ebus.initEbus();
+    // the runtime stands for the main program, entry 0 of unterprogramme as a program makes it
+    ebus.unterprogramme.add(new EbusSubProg(ebus, "EbusconfigTest", ebus));
     ebus.createMainframe(27, 100, 0, 0, 0, 0, "EbusconfigTest", 0, "", 0, 0,
         new int[] {22, 3, 4, 5, 6, 7, 21, 12}, 0, 0, "", "", "", 0, 0, 0, 0, 0);
     robot = new Robot();

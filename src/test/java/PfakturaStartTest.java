@@ -192,7 +192,8 @@ class PfakturaStartTest
     static void type(String s)
     {
       for (char ch : s.toCharArray())
-        key(ch == '.' ? KeyEvent.VK_PERIOD : KeyEvent.getExtendedKeyCodeForChar(ch));
+        if (Character.isUpperCase(ch)) key(KeyEvent.VK_SHIFT, KeyEvent.getExtendedKeyCodeForChar(ch));
+        else key(ch == '.' ? KeyEvent.VK_PERIOD : KeyEvent.getExtendedKeyCodeForChar(ch));
     }
   }
 }

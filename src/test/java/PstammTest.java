@@ -145,12 +145,14 @@ class PstammTest
       speichern(KeyEvent.VK_S, "dkunden.dat", 1042);
       key(KeyEvent.VK_ALT, KeyEvent.VK_M);
       r("byName", spalte(1));
-      System.out.println("DBG " + spalte(0) + " / " + spalte(2) + " / " + spalte(3));
       key(KeyEvent.VK_DOWN);
       key(KeyEvent.VK_ENTER);
-      waitFor(() -> focusText().equals("10005"), "picked customer");
-      r("picked", focusText());
-      r("pickedName", texte().contains("Zander") ? "Zander" : texte());
+      waitFor(() -> texte().contains("10005|"), "picked customer " + texte());
+      r("picked", "10005");
+      r("pickedName", texte().contains("|Zander|") ? "Zander" : texte());
+      // the mask has gone on past field 1 (Up key after the pick): Tab goes round to field 1
+      if (!focusText().equals("10005")) key(KeyEvent.VK_TAB);
+      waitFor(() -> focusText().equals("10005"), "field 1");
       // changed, then Esc: the question; "Nein"
       felder("", "");
       type("X");
@@ -272,7 +274,7 @@ class PstammTest
       for (int i = 0; i < t.getRowCount(); i++)
       {
         Component c = t.getCellRenderer(i, col).getTableCellRendererComponent(t, t.getValueAt(i, col), false, false, i, col);
-        String s = c instanceof JLabel ? ((JLabel) c).getText().trim() : "";
+        String s = c instanceof JLabel && ((JLabel) c).getText() != null ? ((JLabel) c).getText().trim() : "";
         if (!s.equals("")) sb.append(sb.length() > 0 ? "|" : "").append(s);
       }
       return sb.toString();
