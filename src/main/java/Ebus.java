@@ -341,8 +341,11 @@ public class Ebus {
   public int split_zaehler = 0;                          // last split handle given
   public Color eb_print_textcolor = null;                // text colour for printing in a window (slot 8)
   public Color eb_print_backcolor = null;                // background colour for printing in a window (slot 14)
-  public Color[] window_gradientcolor = new Color[2];    // WINDOW_GRADIENTCOLOR1/2 (main frame: fillrect_gradientcolor1/2)
+  public Color[] window_gradientcolor = new Color[2];    // WINDOW_GRADIENTCOLOR1/2
   public int window_gradientrichtung = 0;                // WINDOW_GRADIENTRICHTUNG
+  // MAIN_GRADIENTCOLOR1/2, MAIN_GRADIENTRICHTUNG (fillrect_gradient* carry a drawn rectangle's)
+  public Color[] main_gradientcolor = new Color[2];
+  public int main_gradientrichtung = 0;
   public Color eb_main_backcolor = null;                 // MAIN_BACKGROUNDCOLOR (null: the look and feel's)
   public double eb_fontbreite = 1.0;                     // width factor of the proportional font
   public double eb_fixedfontbreite = 1.0;                // width factor of the fixed font
@@ -535,9 +538,9 @@ public class Ebus {
       Color sb = farbeAusText(iniString("SELECT_BACKGROUNDCOLOR", ""));
       if (sb != null) select_background_color = sb.getRGB() & 0xffffff;
       eb_main_backcolor = farbeAusText(iniString("MAIN_BACKGROUNDCOLOR", ""));
-      fillrect_gradientcolor1 = farbeAusText(iniString("MAIN_GRADIENTCOLOR1", ""));
-      fillrect_gradientcolor2 = farbeAusText(iniString("MAIN_GRADIENTCOLOR2", ""));
-      fillrect_gradientrichtung = iniInt("MAIN_GRADIENTRICHTUNG", fillrect_gradientrichtung);
+      main_gradientcolor[0] = farbeAusText(iniString("MAIN_GRADIENTCOLOR1", ""));
+      main_gradientcolor[1] = farbeAusText(iniString("MAIN_GRADIENTCOLOR2", ""));
+      main_gradientrichtung = iniInt("MAIN_GRADIENTRICHTUNG", main_gradientrichtung);
       window_gradientcolor[0] = farbeAusText(iniString("WINDOW_GRADIENTCOLOR1", ""));
       window_gradientcolor[1] = farbeAusText(iniString("WINDOW_GRADIENTCOLOR2", ""));
       window_gradientrichtung = iniInt("WINDOW_GRADIENTRICHTUNG", window_gradientrichtung);
@@ -576,7 +579,7 @@ public class Ebus {
     if (n.equals("menufontheight")) return menuFont != null ? menuFont.getSize() : eb_fonthoehe;
     if (n.equals("menufontstyle")) return menuFont != null ? menuFont.getStyle() : 0;
     if (n.equals("hilitemode")) return eb_hilitemode;
-    if (n.equals("MAIN_GRADIENTRICHTUNG")) return fillrect_gradientrichtung;
+    if (n.equals("MAIN_GRADIENTRICHTUNG")) return main_gradientrichtung;
     if (n.equals("WINDOW_GRADIENTRICHTUNG")) return window_gradientrichtung;
     // configuration locks EBCONFIG_* (1: the part may be changed) and other numbered entries
     if (n.startsWith("EBCONFIG_")) return iniInt(n, 1);
@@ -601,8 +604,8 @@ public class Ebus {
     // colours as in force (the look and feel's where none is set); a gradient that is off "-1;-1;-1"
     for (int typ = 1; typ < farbSchluessel.length; typ++)
       if (n.equals(farbSchluessel[typ])) return farbeAlsText(farbeInKraft(typ));
-    if (n.equals("MAIN_GRADIENTCOLOR1")) return farbeOderAus(fillrect_gradientcolor1);
-    if (n.equals("MAIN_GRADIENTCOLOR2")) return farbeOderAus(fillrect_gradientcolor2);
+    if (n.equals("MAIN_GRADIENTCOLOR1")) return farbeOderAus(main_gradientcolor[0]);
+    if (n.equals("MAIN_GRADIENTCOLOR2")) return farbeOderAus(main_gradientcolor[1]);
     if (n.equals("WINDOW_GRADIENTCOLOR1")) return farbeOderAus(window_gradientcolor[0]);
     if (n.equals("WINDOW_GRADIENTCOLOR2")) return farbeOderAus(window_gradientcolor[1]);
     if (noIni) return "";
@@ -787,6 +790,9 @@ public class Ebus {
 
   /** Message the server sends to a client: shown in a dialog and logged. */
   public void messageFromServer(String titel, String text) {
+    // two-tier server: the message is for the user at the client
+    if (ist_2T && !ist_client && client != null)
+    { try { client.messageFromServer_cl(titel, text); } catch (Exception e) { exception(e); } return; }
     writeLogDatei(titel + ": " + text);
     if (GraphicsEnvironment.isHeadless()) {
       System.out.println(titel + ": " + text);
@@ -1465,8 +1471,10 @@ public class Ebus {
         if (modus == 0) tastaturPuffer.add(taste);
         else tastaturPuffer.insertElementAt(taste, 0);
       }
-      // from a macro of the mask: the mask replays the keys at the field it goes to afterwards
-      if (!m.macro_laeuft) tastaturPufferVerarbeiten(ziel);
+      // from a macro of the mask (or of the mask holding its tab control): the mask replays the
+      // keys at the field it goes to afterwards
+      EbusMask tm = m.ebusTabcon != null ? m.ebusTabcon.ebusmask : null;
+      if (!m.macro_laeuft && (tm == null || !tm.macro_laeuft)) tastaturPufferVerarbeiten(ziel);
       return 0;
     }
     synchronized (tasten_sync) {
@@ -1510,13 +1518,15 @@ public class Ebus {
 
   /**
    * Client variable set by the program (two-tier: from the server): 3 tooltip delay, 5/6 check
-   * box characters, 7 icon type, 8 highlight mode, 10 push button depth, 15 save list settings.
+   * box characters, 7 icon type, 8 highlight mode, 10 push button depth, 11 list font style
+   * (__gr_selectfont), 15 save list settings.
    */
   public int client_var_setzen(int nr, int wert) {
     switch (nr) {
       case 3:
         ToolTipManager.sharedInstance().setInitialDelay(wert);
         break;
+      case 11: __gr_selectfont(wert); break;
       case 5: eb_check_y = (char) wert; break;
       case 6: eb_check_n = (char) wert; break;
       case 8: eb_hilitemode = wert; break;
@@ -1527,12 +1537,14 @@ public class Ebus {
     return wert;
   }
 
-  /** Text client variable: 1 push button, 2 check box, 3 radio button look. */
+  /** Text client variable: 1 push button, 2 check box, 3 radio button look, 7/8 fixed/proportional font (__fontname). */
   public void client_var_setzen_string(int nr, String wert) {
     switch (nr) {
       case 1: eb_push_name = wert; break;
       case 2: eb_check_name = wert; break;
       case 3: eb_radio_name = wert; break;
+      case 7: __fontname(1, wert); break;
+      case 8: __fontname(0, wert); break;
     }
     if (nr >= 0 && nr < varString.length) varString[nr] = wert;
   }
@@ -3148,9 +3160,9 @@ public class Ebus {
   }
 
   /**
-   * Gradient image breite x hoehe: modus 0 a drawn rectangle and 1 the main window (colours
-   * fillrect_gradientcolor1/2, direction fillrect_gradientrichtung), 2 a window (window_gradientcolor,
-   * window_gradientrichtung). Direction 0 top to bottom, 1 left to right, 2 and 3 diagonal.
+   * Gradient image breite x hoehe: modus 0 a drawn rectangle (colours fillrect_gradientcolor1/2,
+   * direction fillrect_gradientrichtung), 1 the main window (main_gradientcolor,
+   * main_gradientrichtung), 2 a window (window_gradientcolor, window_gradientrichtung). Direction 0 top to bottom, 1 left to right, 2 and 3 diagonal.
    * null when the colours are not set.
    */
   public Image farbverlaufErzeugen(int modus, int breite, int hoehe)
@@ -3162,6 +3174,12 @@ public class Ebus {
       c1 = window_gradientcolor[0];
       c2 = window_gradientcolor[1];
       richtung = window_gradientrichtung;
+    }
+    else if (modus == 1)
+    {
+      c1 = main_gradientcolor[0];
+      c2 = main_gradientcolor[1];
+      richtung = main_gradientrichtung;
     }
     else
     {
@@ -4548,6 +4566,9 @@ public class Ebus {
   /** Panel of a window that paint objects are drawn on. */
   private JPanel grPanel(EbusWindow w)
   {
+    // a tab control in the window: the card shown (its mask draws there)
+    EbusMask m = fokusMaske();
+    if (m != null && m.tabcontrolNr > 0 && m.ebusWindow == w && m.panel != null) return m.panel;
     if (w.focus_panel != null) return w.focus_panel;
     if (w.panel != null) return w.panel;
     if (w.object instanceof EbusMask && ((EbusMask)w.object).panel != null) return ((EbusMask)w.object).panel;
@@ -5000,6 +5021,9 @@ public class Ebus {
   /** Style bits of the list font (1 fixed, 2 bold, 4 italic). */
   public void __gr_selectfont(int style)
   {
+    // two-tier server: the screen is the client's (no call of its own: client variable 11)
+    if (ist_2T && !ist_client && client != null)
+    { try { client.client_var_setzen_cl(11, style); } catch (Exception e) { exception(e); } return; }
     eb_select_font = style;
     select_font = fontErzeugen(1.0, style);
     if (mainframe != null && mainframe.getContentPane().getGraphics() != null)
@@ -5093,6 +5117,9 @@ public class Ebus {
   /** Font name: fixed 1 the fixed font, 0 the proportional font. */
   public void __fontname(int fixed, String name)
   {
+    // two-tier server: the screen is the client's (no call of its own: client variable 7/8)
+    if (ist_2T && !ist_client && client != null)
+    { try { client.client_var_setzen_string_cl(fixed == 1 ? 7 : 8, name); } catch (Exception e) { exception(e); } return; }
     name = name.trim();
     if (name.length() == 0) return;
     if (fixed == 1) { eb_static_fontname = name; iniSichern("fontfixed", name); }
@@ -5265,9 +5292,9 @@ public class Ebus {
     if (nr == 1 || nr == 2)
     {
       // the gradient already in force (or off before and after): nothing changes
-      Color a1 = nr == 1 ? fillrect_gradientcolor1 : window_gradientcolor[0];
-      Color a2 = nr == 1 ? fillrect_gradientcolor2 : window_gradientcolor[1];
-      int ar = nr == 1 ? fillrect_gradientrichtung : window_gradientrichtung;
+      Color a1 = nr == 1 ? main_gradientcolor[0] : window_gradientcolor[0];
+      Color a2 = nr == 1 ? main_gradientcolor[1] : window_gradientcolor[1];
+      int ar = nr == 1 ? main_gradientrichtung : window_gradientrichtung;
       boolean aus = c1 == null || c2 == null, warAus = a1 == null || a2 == null;
       if (aus && warAus) return;
       if (!aus && !warAus && c1.equals(a1) && c2.equals(a2) && richtung == ar) return;
@@ -5275,7 +5302,7 @@ public class Ebus {
     String pre;
     if (nr == 1)
     {
-      fillrect_gradientcolor1 = c1; fillrect_gradientcolor2 = c2; fillrect_gradientrichtung = richtung;
+      main_gradientcolor[0] = c1; main_gradientcolor[1] = c2; main_gradientrichtung = richtung;
       pre = "MAIN_";
       if (mainframe_Panel != null)
         mainframe_farbverlauf = (c1 == null || c2 == null) ? null
@@ -5376,8 +5403,12 @@ public class Ebus {
     if (sprache.length() == 0 && land.length() == 0) locale = Locale.getDefault();
     else locale = new Locale(sprache, land);
     JComponent.setDefaultLocale(locale);
-    iniSichern("language", sprache);
-    iniSichern("country", land);
+    // kept only when it differs from the one kept so far
+    if (!sprache.equals(iniString("language", "").trim()) || !land.equals(iniString("country", "").trim()))
+    {
+      iniSichern("language", sprache);
+      iniSichern("country", land);
+    }
     sprachTabelleLaden();
     return sprache + "," + land;
   }
@@ -5399,7 +5430,7 @@ public class Ebus {
     { try { client.__einrueck_cl(center); } catch (Exception e) { exception(e); } return; }
     if (this instanceof EbusMain) ((EbusMain) this).eb_center = center;
     einrueckBerechnen(center);
-    iniSichern("center", "" + center);
+    if (iniInt("center", 0) != center) iniSichern("center", "" + center);
     allesNeuZeichnen(false);
   }
 
@@ -6320,6 +6351,9 @@ public class Ebus {
   /** Copies the server's file server_datei to client_datei on this machine; 0, or -1 on failure. */
   public int __copy_file_to_client(String server_datei, String client_datei)
   {
+    // two-tier server: the client fetches the file with holeDateiVomServer
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__copy_file_to_client_cl(server_datei, client_datei); } catch (Exception e) { exception(e); return -1; } }
     try
     {
       EbusBytes eb = ((EbusIServer)programmobject).holeDateiVomServer(user_nr, server_datei);

@@ -55,7 +55,7 @@ public class EbusMain extends Ebus {
   /** Sammelt im 2-Tier-Betrieb die Client-Auftraege (Anzeigen, Freigaben) der naechsten Maske. */
   public Vector v5 = new Vector(10, 10);
   /** Tasten zum Zurueckstellen in den Tastaturpuffer (__ungetchar), im Format von keyPressedToString. */
-  public String e_curu = tasteAlsString(KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
+  public String e_curu = tasteAlsString(KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED);   // Cursor unten
   public String e_esc = tasteAlsString(KeyEvent.VK_ESCAPE, (char) 27);
   public String e_ret = tasteAlsString(KeyEvent.VK_ENTER, '\n');
   public String e_tabr = tasteAlsString(KeyEvent.VK_TAB, '\t');

@@ -392,6 +392,14 @@ public class EbusMask implements Runnable
 				}
 			}
 
+			// the window's drawings made on this mask panel (__gr_fillrect ...) go over its painting
+			public void paintComponent(Graphics g)
+			{
+				super.paintComponent(g);
+				if (ebusWindow != null)
+					ebus.doPaint(2, this, g, null, ebusWindow);
+			}
+
 		};
 	
 		panel.addKeyListener(new KeyListener()	// [KeyUp, KeyDown, KeyTyped] 
@@ -886,6 +894,9 @@ public void maskeBeenden2(int f_dispose,EbusMask f_em) {
                         dialog.dispose();
                     else if(jwindow!=null)
                         jwindow. dispose();
+                    // the window below (mask, list) takes the focus back at its current field
+                    if(dialog!=null || jwindow!=null)
+                        ebus.setWindowFocus(1);
                 }
 
                 if(exitmacro>0) {

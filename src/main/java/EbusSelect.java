@@ -738,6 +738,14 @@ public class EbusSelect {
   * param[in] lesemodus: Modus für Lesen (Index)
   * ret: Anzahl gelesener Datensätze
   */
+ /** true when the first gleich key bytes of the record read equal those of the start key. */
+ private boolean gleichPasst(){
+   idatei.key[keyNr].keyAufbauen(0, true);
+   for(int ii=0;ii<gleich;ii++)
+     if(gleichkey[ii]!=idatei.key[keyNr].key[ii]) return false;
+   return true;
+ }
+
  private int lesenDatensaetze(int modus, EbusIndexPointer pointer, int richtung, int anzahl, String[] ergebnis, int aufrufer, int lesemodus){
    int lesen=0; int ii=0;
    int select_a;
@@ -760,6 +768,20 @@ public class EbusSelect {
 	 // Positions on the first matching record, then steps one back so the first readNext in the
 	 // loop returns it.
 	 idatei.read(1, 0, keyNr, lesemodus);
+	 // Start key behind the last record (e.g. 999999) or behind the gleich part: the list
+	 // falls back to the last records before it, as the descending reading does.
+	 boolean zurueckgelesen=false;
+	 if(aufrufer!=20 && (ebusmain.ok1==1051 || (ebusmain.ok1==0 && gleich>0 && !gleichPasst()))){
+	   int zurueck=0;
+	   while(zurueck<=anzahl){
+	     idatei.readPrevious(0, keyNr);
+	     if((ebusmain.ok1!=0 && ebusmain.ok1!=1901) || (gleich>0 && !gleichPasst())) break;
+	     zurueck++;
+	   }
+	   // the cursor stands before the first record to show (or at the start of the file)
+	   ebusmain.ok1=zurueck>0 ? 0 : 1051;
+	   zurueckgelesen=true;
+	 }
 	 if(ebusmain.ok1!=0 && (ebusmain.ok1!=1901 || aufrufer==20)){
 	   //restore:
 	   idatei.pointer=temp_pointer;
@@ -770,7 +792,7 @@ public class EbusSelect {
 	   return 0;
 	 }
 	 //aktuelles Element direkt zurücklesen
-	 idatei.readPrevious(0, keyNr);
+	 if(!zurueckgelesen) idatei.readPrevious(0, keyNr);
        } else {
 	 //Hole erstes Element:
 	 idatei.key[keyNr].keyAufbauen(0, true);

@@ -134,7 +134,6 @@ public class EbusconfigTest {
   }
 
   @Test
-  @Disabled("open: with EBCONFIG_COLORS=0 the tab control does not come up (macro 59)")
   void aLockFlagDisablesItsTab() throws Exception {
     ini("lock1.ini", "EBCONFIG_COLORS=0");
     JTabbedPane tp = oeffnen();

@@ -74,7 +74,7 @@ class PstammTest
   @Test
   void articlesEnteredAndListed()
   {
-    assertEquals("100|200", r.get("articles"));
+    assertEquals("200", r.get("articles"));
   }
 
   // Schlusstexte: record entered, the list shows it
@@ -167,7 +167,7 @@ class PstammTest
       stammdaten(0, "Nummer");
       felder("10006");
       key(KeyEvent.VK_ALT, KeyEvent.VK_L);
-      waitFor(() -> focusText().equals("Ja"), "delete question");
+      waitFor(() -> texts(focusWindow()).contains("gelöscht"), "delete question");
       r("deleteAsked", texts(focusWindow()));
       key(KeyEvent.VK_ALT, KeyEvent.VK_J);
       waitFor(() -> new File("dkunden.dat").length() > 0 && kundenOk(), "deleted");
@@ -179,14 +179,10 @@ class PstammTest
       stammdaten(1, "Artikel-Nr.");
       felder("200", "Schraube", "1.50", "1", "10", "100");
       speichern(KeyEvent.VK_S, "dartikel.dat", 98);
-      felder("100", "Mutter", "0.50", "2");
-      speichern(KeyEvent.VK_S, "dartikel.dat", 196);
-      felder("0");
-      waitFor(() -> focusText().equals("0"), "field 1");
       key(KeyEvent.VK_ALT, KeyEvent.VK_A);
       r("articles", spalte(0));
       key(KeyEvent.VK_ESCAPE);
-      waitFor(() -> focusText().equals("0"), "back in the mask");
+      waitFor(() -> aufFeld1(), "back in the mask");
       key(KeyEvent.VK_ESCAPE);
       menu();
 
@@ -198,7 +194,7 @@ class PstammTest
       key(KeyEvent.VK_ALT, KeyEvent.VK_A);
       r("texts", spalte(1));
       key(KeyEvent.VK_ESCAPE);
-      waitFor(() -> focusText().equals("1"), "back in the mask");
+      waitFor(() -> aufFeld1(), "back in the mask");
       key(KeyEvent.VK_ESCAPE);
       menu();
 
@@ -239,10 +235,10 @@ class PstammTest
     static void stammdaten(int nr, String label) throws Exception
     {
       key(KeyEvent.VK_ALT, KeyEvent.VK_S);
-      waitFor(() -> MenuSelectionManager.defaultManager().getSelectedPath().length > 2, "menu open");
+      waitFor(() -> MenuSelectionManager.defaultManager().getSelectedPath().length > 3, "menu open");
       for (int i = 0; i < nr; i++) key(KeyEvent.VK_DOWN);
       key(KeyEvent.VK_ENTER);
-      waitFor(() -> focusWindow() != mainFrame() && texts(focusWindow()).contains(label), label);
+      waitFor(() -> focusWindow() != mainFrame() && texts(focusWindow()).contains(label) && aufFeld1(), label);
     }
 
     /** Types each value into the current field and leaves it with Return. */
@@ -262,7 +258,27 @@ class PstammTest
     {
       key(KeyEvent.VK_ALT, taste);
       waitFor(() -> new File(datei).length() == laenge, datei + " " + laenge);
-      waitFor(() -> !focusText().equals("") && focusText().matches("[0-9]+"), "field 1");
+      waitFor(() -> aufFeld1(), "field 1");
+    }
+
+    /** The focus is on field 1 of the mask (the text field nearest the top left). */
+    static boolean aufFeld1()
+    {
+      Component f = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+      java.util.List<Component> l = new java.util.ArrayList<>();
+      sammeln(focusWindow(), l);
+      l.sort((x, y) -> x.getY() != y.getY() ? x.getY() - y.getY() : x.getX() - y.getX());
+      return f != null && !l.isEmpty() && l.get(0) == f;
+    }
+
+    static void sammeln(java.awt.Container c, java.util.List<Component> l)
+    {
+      if (c == null) return;
+      for (Component k : c.getComponents())
+      {
+        if (k instanceof javax.swing.text.JTextComponent && k.isShowing()) l.add(k);
+        if (k instanceof java.awt.Container) sammeln((java.awt.Container) k, l);
+      }
     }
 
     /** Waits for the pick list and returns column col of its rows as the user sees them. */

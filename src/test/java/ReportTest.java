@@ -10,7 +10,11 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import java.awt.event.WindowEvent;
+
 import javax.imageio.ImageIO;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -130,11 +134,17 @@ class ReportTest {
 
   /** Makro 62 (Wiederholungsdruck ohne Vorschau) fuer Rechnung 1. */
   static void drucken() {
-    prog.setVar(3, "");
-    prog.setVar(5, "N");
+    vorbereiten("N");
+    assertEquals(1, prog.__macros(62, 0));
+  }
+
+  /** Rechnung 1, Drucker aus der Liste, Vorschau J/N, ohne Porto-Abfrage (h_60). */
+  static void vorbereiten(String vorschau) {
+    String[] drucker = ((String) prog.getVar(4)).split(";");
+    prog.setVar(3, drucker[0]);
+    prog.setVar(5, vorschau);
     prog.setVar(59, 1);
     prog.setVar(60, 0);
-    assertEquals(1, prog.__macros(62, 0));
   }
 
   /** Texte der Textsaetze (Seite;S;Laenge;Text) einer Recorderdatei (zwei Bytes je Zeichen). */
@@ -187,6 +197,26 @@ class ReportTest {
       for (int x = 0; x < b.getWidth(); x += 2)
         if ((b.getRGB(x, y) & 0xff) < 128) schwarz++;
     assertTrue(schwarz > 500, "Text auf der Seite: " + schwarz);
+  }
+
+  /** Mit Druckvorschau (Maske 10 Feld 4) zeigt der Druck die Seiten in einem Fenster, bis es schliesst. */
+  @Test
+  void rechnungInDerDruckvorschau() throws Exception {
+    vorbereiten("J");
+    Thread druck = new Thread(() -> prog.__macros(62, 0));
+    druck.start();
+    EbusPrintJob job = null;
+    for (long ende = System.currentTimeMillis() + 20000; job == null && System.currentTimeMillis() < ende; Thread.sleep(50))
+      if (prog.ebusPrintJob != null && prog.ebusPrintJob.frame != null && prog.ebusPrintJob.frame.isShowing())
+        job = prog.ebusPrintJob;
+    assertNotNull(job, "kein Vorschaufenster");
+    assertTrue(job.frame.getTitle().startsWith("Druckvorschau"), job.frame.getTitle());
+    assertTrue(druck.isAlive(), "der Druck wartet auf die Vorschau");
+    JFrame f = job.frame;
+    SwingUtilities.invokeAndWait(() -> f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING)));
+    druck.join(20000);
+    assertFalse(druck.isAlive(), "Vorschau geschlossen, Druck beendet");
+    assertEquals(0, prog.autorecorder_fl);
   }
 
   /** Feldsatz einer externen Reportdefinition (feste Spalten, 104 Zeichen). */
