@@ -1767,6 +1767,9 @@ public class Ebus {
     }).start();
   }
 
+  // the configuration program runs (the key in its own masks starts no second one)
+  private volatile boolean konfiguration_laeuft = false;
+
   /** The configuration key: runs the configuration program (Ebusconfig) on a thread of its own. */
   public void startKonfigurationsMaske() {
     if (noConfig) return;
@@ -1780,6 +1783,8 @@ public class Ebus {
       return;
     }
     final Object prog = programmobject != null ? programmobject : this;
+    if (konfiguration_laeuft) return;
+    konfiguration_laeuft = true;
     new Thread(new Runnable() {
       public void run() {
         try {
@@ -1796,6 +1801,8 @@ public class Ebus {
             if (!nachher[i + 1].equals(vorher[i + 1])) iniSichern(nachher[i], nachher[i + 1]);
         } catch (Exception e) {
           exception1(e);
+        } finally {
+          konfiguration_laeuft = false;
         }
       }
     }).start();
@@ -2475,6 +2482,13 @@ public class Ebus {
         {
           EbusTreeview et = (EbusTreeview) o;
           if (et.tree != null) et.tree.requestFocus();
+        }
+        else if (o instanceof EbusMessageBox)
+        {
+          // the box's current button (keys and mnemonics are read there)
+          EbusMessageBox mb = (EbusMessageBox) o;
+          if (mb.nrFocus >= 1 && mb.nrFocus <= mb.buttons.size()) ((EbusButton) mb.buttons.elementAt(mb.nrFocus - 1)).requestFocus();
+          else mb.dialog.requestFocus();
         }
         else if (ew.focus_panel != null)
           ew.focus_panel.requestFocus();

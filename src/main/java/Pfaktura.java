@@ -3330,7 +3330,7 @@ private int __mac48(int windowNr) {
 	int mesbox_ret = 0;
 	String pieces48 = "";
 	// Macro set 1 is saved and emptied so its keys do nothing while the lists are open. It is put
-	// back on every path that goes past a dialog result of -999 (Esc).
+	// back on every path that goes past a list result of -999 (abort).
 	pieces48 = ((String) (ebusmain.__getmacros(onKey,
 			(int) (1))));
 	h_101 = ((long) (ebusmain.__putmacros(windowNr, 

@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
@@ -314,11 +315,13 @@ class ScreenServicesTest
 
   static void klickeTip(Container c, String tip) throws Exception
   {
-    SwingUtilities.invokeAndWait(() -> {
+    Runnable r = () -> {
       for (AbstractButton b : suche(c, AbstractButton.class))
         if (tip.equals(b.getToolTipText()) && b.isShowing()) { b.doClick(); return; }
       fail("no button " + tip);
-    });
+    };
+    if (SwingUtilities.isEventDispatchThread()) r.run();
+    else SwingUtilities.invokeAndWait(r);
   }
 
   @Test
@@ -339,7 +342,8 @@ class ScreenServicesTest
     klickeTip(c, p.getString("Liste"));
     warte(() -> suche(c, JTable.class).stream().noneMatch(Component::isShowing));
 
-    klickeTip(c, p.getString("Neuen Ordner erstellen"));
+    // the folder dialog is modal: clicked from a later event
+    SwingUtilities.invokeLater(() -> { try { klickeTip(c, p.getString("Neuen Ordner erstellen")); } catch (Exception e) { } });
     JDialog nd = (JDialog) fenster(w -> w instanceof JDialog && w != dl && p.getString("Neuen Ordner erstellen").equals(((JDialog) w).getTitle()));
     SwingUtilities.invokeAndWait(() -> suche(nd.getContentPane(), JTextField.class).get(0).setText("neu"));
     SwingUtilities.invokeAndWait(() -> {
@@ -354,5 +358,38 @@ class ScreenServicesTest
     });
     t.join(10000);
     assertEquals("", erg[0].variable);
+  }
+
+  /** No runtime call opens the directory chooser: it is driven as its own dialog. */
+  @Test
+  void verzeichnisAuswahlLiefertDasGewaehlteVerzeichnis() throws Exception
+  {
+    File d = home.resolve("archiv").toFile();
+    new File(d, "2024").mkdirs();
+    new File(d, "2025").mkdirs();
+    EbusDirectoryChooser dc = edt(() -> new EbusDirectoryChooser(p, "Ordner", d.getPath(), 50, 50, 300, 400, false, false));
+    assertTrue(dc.dialog.isShowing());
+    assertEquals(d, dc.getSelectedDirectory());
+    SwingUtilities.invokeAndWait(() -> dc.expandPath(dc.getSelectionPath()));
+    int[] zeile = { -1 };
+    warte(() -> {
+      for (int i = 0; i < dc.getRowCount(); i++)
+        if ("2025".equals(dc.getPathForRow(i).getLastPathComponent().toString())) zeile[0] = i;
+      return zeile[0] >= 0;
+    });
+    Rectangle r = edt(() -> dc.getRowBounds(zeile[0]));
+    Point o = edt(() -> dc.getLocationOnScreen());
+    Robot rb = new Robot();
+    rb.setAutoDelay(40);
+    rb.mouseMove(o.x + r.x + r.width / 2, o.y + r.y + r.height / 2);
+    for (int i = 0; i < 2; i++)
+    {
+      rb.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      rb.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    }
+    synchronized (dc.beendet_sync) { for (long e = System.currentTimeMillis() + 10000; !dc.beendet && System.currentTimeMillis() < e; ) dc.beendet_sync.wait(500); }
+    assertEquals(1, dc.retcode);
+    assertEquals(new File(d, "2025").getPath(), dc.retdatei);
+    assertFalse(dc.dialog.isShowing());
   }
 }
