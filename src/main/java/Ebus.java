@@ -6007,6 +6007,9 @@ public class Ebus {
   public EbusObject __openfile2(String title, String directory, String filename, String filter, String brand,
                                 int finr, int kill, String encoding, boolean binary, boolean popen, String marker)
   {
+    // two-tier server: the dialog is the client's (it lists the server's files)
+    if (ist_2T && !ist_client && client != null)
+    { try { return client.__openfile2_cl(title, directory, filename, filter, brand, finr, kill, encoding, binary, popen, marker); } catch (Exception e) { exception(e); return new EbusObject("", ""); } }
     String trenn = (marker == null || marker.length() == 0) ? ";" : marker;
     final String[] p = { directory, title, filter, trenn, filename, brand };
     final EbusFileChooser[] fc = new EbusFileChooser[1];

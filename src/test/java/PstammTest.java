@@ -18,7 +18,6 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.MenuSelectionManager;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -28,7 +27,6 @@ import org.junit.jupiter.api.io.TempDir;
  * first start the child works through Kunden, Artikel, Schlusstexte and Parameter and reports
  * "R key=value" lines.
  */
-@Disabled("not yet stable: keys typed right after a mask opens or after a pick are at times lost or land on another field (runtime type-ahead)")
 class PstammTest
 {
   @TempDir static Path dir;

@@ -2,11 +2,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
@@ -169,6 +171,16 @@ class ScreenServicesTest
     assertTrue(edt(() -> suche(d.getContentPane(), JTextField.class).stream().anyMatch(t -> "kunde@example.org".equals(t.getText()))));
     SwingUtilities.invokeAndWait(d::dispose);
     k.maskeBeenden(1, null);
+  }
+
+  /** A document that cannot be shown (here: none there) is reported to the user by name. */
+  @Test
+  void dokumentAnzeigenMeldetFehler() throws Exception
+  {
+    assertEquals(-1, p.__show_document("fehlt/beleg 7.pdf", "_blank"));
+    JDialog d = (JDialog) fenster(w -> w instanceof JDialog && "Systemmeldung".equals(((JDialog) w).getTitle()));
+    assertTrue(edt(() -> suche(d.getContentPane(), JLabel.class).stream().anyMatch(l -> String.valueOf(l.getText()).contains("beleg 7.pdf"))));
+    SwingUtilities.invokeAndWait(d::dispose);
   }
 
   // ------------------------------------------------------------------ list view
@@ -377,6 +389,7 @@ class ScreenServicesTest
         if ("2025".equals(dc.getPathForRow(i).getLastPathComponent().toString())) zeile[0] = i;
       return zeile[0] >= 0;
     });
+    SwingUtilities.invokeAndWait(() -> dc.scrollRowToVisible(zeile[0]));
     Rectangle r = edt(() -> dc.getRowBounds(zeile[0]));
     Point o = edt(() -> dc.getLocationOnScreen());
     Robot rb = new Robot();
@@ -391,5 +404,25 @@ class ScreenServicesTest
     assertEquals(1, dc.retcode);
     assertEquals(new File(d, "2025").getPath(), dc.retdatei);
     assertFalse(dc.dialog.isShowing());
+  }
+
+  // ------------------------------------------------------------------ print screen
+
+  /** Standard key 6 (PrintScreen, as Pfaktura sets it) in a mask field opens the print system's dialog. */
+  @Test
+  void bildschirmDruckenMitStandardtaste6() throws Exception
+  {
+    EbusMask k = p.maske(16, 1, 0, -1, "Drucken");
+    k.add(false, 'A', 1.0, 2.0, 1.0, 10.0, 10, "JAJN", "", "DRUCK$", "&&&&&&&&&&", "", "010", "", 0, 0, 0, 0, -2, 1);
+    zeige(k);
+    JTextField tf = ((EbusMask.EbusField) k.felder.elementAt(0)).tf;
+    warte(() -> k.aktuelles_feld == 1 && tf.isShowing());
+    p.standardOnKey[6] = 21;
+    List<Window> vorher = List.of(Window.getWindows());
+    SwingUtilities.invokeLater(() -> tf.dispatchEvent(new KeyEvent(tf, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+                                                                   KeyEvent.VK_PRINTSCREEN, KeyEvent.CHAR_UNDEFINED)));
+    Window d = fenster(w -> w instanceof Dialog && ((Dialog) w).isModal() && !vorher.contains(w));
+    SwingUtilities.invokeAndWait(d::dispose);
+    k.maskeBeenden(1, null);
   }
 }
