@@ -1960,10 +1960,18 @@ public class Ebus {
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
         while (true) {
+          // the mask has gone on to another field of the same window since: the keys go there
+          if (comp != aktuelles_feld && aktuelles_feld != null && aktuelles_feld.isShowing()
+              && SwingUtilities.getWindowAncestor(comp) == SwingUtilities.getWindowAncestor(aktuelles_feld)) {
+            tastaturPufferVerarbeiten(aktuelles_feld);
+            return;
+          }
           Object o;
+          int rest;
           synchronized (tasten_sync) {
             if (tastaturPuffer.size() == 0) return;
             o = tastaturPuffer.remove(tastaturPuffer.size() - 1);
+            rest = tastaturPuffer.size();
           }
           KeyEvent ke = (o instanceof KeyEvent) ? (KeyEvent) o : tasteAusString(comp, (String) o);
           if (ke == null) continue;
@@ -1972,6 +1980,10 @@ public class Ebus {
           if (ne.getKeyChar() != KeyEvent.CHAR_UNDEFINED && ne.getID() == KeyEvent.KEY_PRESSED) {
             comp.dispatchEvent(new EbusKeyEvent(new KeyEvent(comp, KeyEvent.KEY_TYPED, ne.getWhen(), ne.getModifiersEx(),
               KeyEvent.VK_UNDEFINED, ne.getKeyChar())));
+          }
+          // the mask took the key back (a macro runs): it replays the rest when it is done
+          synchronized (tasten_sync) {
+            if (tastaturPuffer.size() > rest) return;
           }
           // a key may have moved the focus to another field: the rest goes there
           if (comp != aktuelles_feld && aktuelles_feld != null) {

@@ -155,6 +155,10 @@ public class EbusMask implements Runnable
 	private EbusMacroRetcode thread_macroRetcode = null;
 	boolean naechste_taste_moeglich = true;
 	private boolean naechste_taste_holen = false;
+	// macro end handling and field jumps still under way (keys typed meanwhile wait in the buffer)
+	private int feldwechsel = 0;
+	// the last key pressed went into the buffer: its KEY_TYPED must not reach the field
+	private boolean taste_gepuffert = false;
 	public boolean maske_beendet = false;
 	public boolean maske_beendet2 = false;
 	public boolean macro_laeuft = false;
@@ -1051,7 +1055,24 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 }  // Falls Maske in einem Subprogramm ist
 
     // Thread für den Macroaufruf.
-	public void run() 
+	public void run()
+	{
+		synchronized (macro_sync) { feldwechsel++; }
+		try { macro_run(); } finally { feldwechselEnde(); }
+	}
+
+	/**
+	 * One field jump or macro end is done (after the focus it set on the event thread); when none
+	 * is left the held keys go to the current field.
+	 */
+	private void feldwechselEnde()
+	{
+		SwingUtilities.invokeLater(new Runnable() { public void run() {
+			synchronized (macro_sync) { if (--feldwechsel > 0) return; }
+			naechsteTasteHolen(); } });
+	}
+
+	private void macro_run()
 	{
         EbusField field;
         EbusMacroRetcode retcode = null;
@@ -3669,7 +3690,12 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
       // The key is buffered when a macro runs, the mask has ended, there is no current field,
       // another field has focus, or the previous key is still being handled.
       synchronized (mask.macro_sync)
-      { if (mask.macro_laeuft
+      { mask.taste_gepuffert= false;
+        // a typed key also waits while the mask moves to another field and behind keys already
+        // waiting (a replayed key only while the mask moves)
+        boolean halten= mask.feldwechsel > 0 && mask.aktuelles_feld > 0;
+        if (mask.macro_laeuft || halten
+         || !(e instanceof EbusKeyEvent) && mask.aktuelles_feld > 0 && mask.ebus.tastaturPuffer.size() > 0
          || mask.maske_beendet
          || mask.aktuelles_feld == 0
          || (mask.aktuelles_feld > 0 && this != (EbusField)mask.felder.elementAt(mask.aktuelles_feld - 1))
@@ -3681,13 +3707,16 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
           if (typ == 'M' && !mask.maske_beendet && mask.aktuelles_feld != 0 && e.getKeyCode() != 37
            && e.getKeyCode() != 39 && e.getKeyCode() != 9) return;
           String eingabeString= mask.ebus.keyPressedToString(e);
+          mask.taste_gepuffert= true;
           synchronized (mask.ebus.tasten_sync)
-          { mask.ebus.tastaturPuffer.insertElementAt(eingabeString, 0);
+          { // a replayed key goes back as the oldest one
+            if (e instanceof EbusKeyEvent) mask.ebus.tastaturPuffer.add(eingabeString);
+            else mask.ebus.tastaturPuffer.insertElementAt(eingabeString, 0);
             EbusField field=
               (EbusField)mask.felder.elementAt(mask.aktuelles_feld - 1);
             if (field.typ == 'S' && field.ebusSelecta != null)
               mask.ebus.tastaturPufferVerarbeiten(field.ebusSelecta.jtable);
-            else
+            else if (!halten)   // (the end of the field jump replays them)
               mask.feldFocus(mask.aktuelles_feld, 1);
           }
           mask.naechste_taste_holen= true;
@@ -4870,7 +4899,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
      */
     public void keyTyped(KeyEvent e)
     { synchronized(macro_sync)
-      { if (macro_laeuft)
+      { if (macro_laeuft || taste_gepuffert)
           e.consume();
         else
           ebus.setKeyState(e);
@@ -7179,7 +7208,9 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 				}
 			}
 		};
-		new Thread(a_n_s_p_r_u_n_g).start();
+		synchronized (macro_sync) { feldwechsel++; }
+		new Thread(new Runnable() { public void run() {
+			try { a_n_s_p_r_u_n_g.run(); } finally { feldwechselEnde(); } } }).start();
 	}
 
 

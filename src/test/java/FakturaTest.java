@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
@@ -14,6 +15,8 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -93,6 +96,41 @@ class FakturaTest
     assertEquals("Nur 19 und 7 zul\u00e4ssig.|19,00", r.get("vat"));
   }
 
+  // job 3: saving writes the positions and books the stock; a changed invoice first gives the old stock back
+  @Test
+  void savingPositionsBooksStock()
+  {
+    assertTrue(r.get("saveQuestion").startsWith("Sollen die ge\u00e4nderten Daten gespeichert"), r.get("saveQuestion"));
+    assertEquals("97|3|1x3", r.get("saved"));
+    assertEquals("95|5|1x5", r.get("changed"));
+  }
+
+  @Test
+  void totalsAndVat()
+  {
+    // 5 x (10,00 less 5 %) gross; net and VAT at 19 %
+    assertEquals("47.5|39.92|7.58", r.get("totals"));
+  }
+
+  // job 4: an invoice loads with its positions; the pick list starts behind the last invoice and
+  // falls back to it; deleting gives the stock back
+  @Test
+  void loadAndDeleteGivesStockBack()
+  {
+    assertEquals("1|Schraube|5|1.0", r.get("loaded"));
+    assertTrue(r.get("delete").matches("ab 1000 .*10001.*;Soll die Rechnung Nr\\. 1000 wirklich komplett gel\u00f6scht werden \\?;"
+        + "Die Rechnung Nr\\. 1000 wurde gel\u00f6scht\\..*"), r.get("delete"));
+    assertEquals("1050|100|0|", r.get("deleted"));
+  }
+
+  // job 5: mask 20 sums the invoices of one clerk over a date range
+  @Test
+  void sumsOfClerk()
+  {
+    assertEquals("Rechnungssumme = 47,50", r.get("sumClerk"));
+    assertEquals("Rechnungssumme = 0,00", r.get("sumOther"));
+  }
+
   /** The program in the child process. */
   public static class Driver extends Pfaktura
   {
@@ -125,7 +163,10 @@ class FakturaTest
 
     static void aus(String k, Object v) { System.out.println("R " + k + "=" + v); }
 
-    /** Answers the program's dialogs: records their text, presses the button named antwort (else abbrechen, else the first). */
+    /**
+     * Answers the program's windows: records their text, presses the button named antwort (else
+     * abbrechen, else the first); in a pick list Return takes the first row.
+     */
     static void dialogeBeantworten()
     {
       while (true)
@@ -136,10 +177,18 @@ class FakturaTest
           SwingUtilities.invokeAndWait(() -> {
             for (Window w : Window.getWindows())
             {
-              if (!(w instanceof JDialog) || !w.isShowing()) continue;
+              if (!(w instanceof JDialog || w instanceof JWindow) || !w.isShowing()) continue;
               StringBuilder text = new StringBuilder();
               Vector<AbstractButton> knoepfe = new Vector<>();
-              sammeln(w, text, knoepfe);
+              JTable[] liste = new JTable[1];
+              sammeln(w, text, knoepfe, liste);
+              if (liste[0] != null && liste[0].getRowCount() > 0)
+              {
+                for (int i = 0; i < liste[0].getColumnCount(); i++) text.append(liste[0].getValueAt(0, i)).append(' ');
+                meldungen.add(text.toString().trim());
+                liste[0].dispatchEvent(new KeyEvent(liste[0], KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
+                continue;
+              }
               if (knoepfe.isEmpty()) continue;
               meldungen.add(text.toString().trim());
               // unasked questions are cancelled
@@ -153,11 +202,13 @@ class FakturaTest
       }
     }
 
-    static void sammeln(Component c, StringBuilder text, Vector<AbstractButton> knoepfe)
+    static void sammeln(Component c, StringBuilder text, Vector<AbstractButton> knoepfe, JTable[] liste)
     {
       if (c instanceof JLabel && ((JLabel) c).getText() != null) text.append(((JLabel) c).getText()).append(' ');
-      if (c instanceof AbstractButton) knoepfe.add((AbstractButton) c);
-      if (c instanceof Container) for (Component k : ((Container) c).getComponents()) sammeln(k, text, knoepfe);
+      // labelled buttons only (not the arrows of scroll bars)
+      if (c instanceof AbstractButton && c.isShowing() && !((AbstractButton) c).getText().isEmpty()) knoepfe.add((AbstractButton) c);
+      if (c instanceof JTable && c.isShowing()) liste[0] = (JTable) c;
+      if (c instanceof Container) for (Component k : ((Container) c).getComponents()) sammeln(k, text, knoepfe, liste);
     }
 
     /** Runs macro n as the mask does; returns the messages it showed. */
@@ -228,6 +279,58 @@ class FakturaTest
       aus("vat", m + "|" + EbusStatic.substr(h_44[1], h_53, 6).trim());
       aus("invoice", nr);
       ablesen(nr);
+      // Esc on the list, "nur speichern": positions written, stock booked; changed quantity 3 -> 5
+      antwort = "nur speichern";
+      aus("saveQuestion", makro(47));
+      aus("saved", artikel() + "|" + positionen(nr));
+      h_44[1] = EbusStatic.replstr(h_44[1], h_53, 3, "5");
+      zelle(1, 3);
+      makro(47);
+      aus("changed", artikel() + "|" + positionen(nr));
+      // totals and VAT of the invoice (gross, net 19 %, VAT 19 %)
+      makro(63);
+      aus("totals", getVar(9) + "|" + getVar(82) + "|" + getVar(96));
+      // job 5: mask 20 sums the invoices of a clerk over a date range
+      setVar(11, "AB");
+      setVar(12, "" + heute);
+      setVar(13, "" + heute);
+      aus("sumClerk", makro(21));
+      setVar(11, "XY");
+      aus("sumOther", makro(21));
+      // job 4: the invoice loads by number with its positions
+      I_DRECHKOP.initialize();
+      I_DRECHKOP.set(1, __stl(6, nr));
+      makro(8);
+      aus("loaded", spalten(h_44[1], 3) + "|" + getVar(45));
+      // "Löschen Rechnung": pick list (starts behind the last invoice), question, stock given back
+      antwort = "Ja";
+      aus("delete", makro(18));
+      I_DRECHKOP.set(1, __stl(6, nr));
+      I_DRECHKOP.read(0, 0, 0, 1);
+      aus("deleted", ok1 + "|" + artikel() + "|" + positionen(nr));
+    }
+
+    /** Stock and sold quantity of article 1. */
+    String artikel()
+    {
+      I_DARTIKEL.set(1, __stl(8, 1));
+      I_DARTIKEL.read(0, 0, 0, 1);
+      return (long) I_DARTIKEL.value(5) + "|" + (long) I_DARTIKEL.value(6);
+    }
+
+    /** Article and quantity of each stored position of invoice nr. */
+    String positionen(long nr)
+    {
+      StringBuilder b = new StringBuilder();
+      I_DRECHPOS.initialize();
+      I_DRECHPOS.set(1, __stl(6, nr));
+      I_DRECHPOS.read(1, 0, 0, 1);
+      while (ok1 == 0 && (long) I_DRECHPOS.value(1) == nr)
+      {
+        b.append((long) I_DRECHPOS.value(3)).append('x').append((long) I_DRECHPOS.value(4)).append(' ');
+        I_DRECHPOS.readNext(0, 0);
+      }
+      return b.toString().trim();
     }
 
     String zelle(int zeile, int spalte)

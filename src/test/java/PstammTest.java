@@ -150,11 +150,9 @@ class PstammTest
       waitFor(() -> texte().contains("10005|"), "picked customer " + texte());
       r("picked", "10005");
       r("pickedName", texte().contains("|Zander|") ? "Zander" : texte());
-      // the mask has gone on past field 1 (Up key after the pick): Tab goes round to field 1
-      if (!focusText().equals("10005")) key(KeyEvent.VK_TAB);
-      waitFor(() -> focusText().equals("10005"), "field 1");
-      // changed, then Esc: the question; "Nein"
-      felder("", "");
+      // the pick reads the record as if typed: the mask is on field 2; changed, then Esc: the
+      // question; "Nein"
+      waitFor(() -> focusText().equals("Herr"), "field 2");
       type("X");
       key(KeyEvent.VK_ESCAPE);
       waitFor(() -> focusText().equals("Ja"), "question");
@@ -187,7 +185,7 @@ class PstammTest
       menu();
 
       // Schlusstexte
-      stammdaten(2, "Bezeichnung");
+      stammdaten(2, "Schlußtext-Nr.");
       felder("1", "Standard");
       type("Vielen Dank");
       speichern(KeyEvent.VK_S, "dschluss.dat", 846);
@@ -234,11 +232,13 @@ class PstammTest
     /** Stammdaten > entry nr (0 Kunden, 1 Artikel, 2 Schlusstexte, 3 Parameter); waits for its mask. */
     static void stammdaten(int nr, String label) throws Exception
     {
+      Component vorher = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
       key(KeyEvent.VK_ALT, KeyEvent.VK_S);
       waitFor(() -> MenuSelectionManager.defaultManager().getSelectedPath().length > 3, "menu open");
       for (int i = 0; i < nr; i++) key(KeyEvent.VK_DOWN);
       key(KeyEvent.VK_ENTER);
-      waitFor(() -> focusWindow() != mainFrame() && texts(focusWindow()).contains(label) && aufFeld1(), label);
+      waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() != vorher
+          && texts(focusWindow()).contains(label) && aufFeld1(), label);
     }
 
     /** Types each value into the current field and leaves it with Return. */

@@ -86,7 +86,7 @@ class TwoTierAdminTest {
   }
 
   @Test
-  void messageAndFilesBothWays(@TempDir Path dir, @TempDir Path serverDir) throws Exception {
+  void messageFilesAndFontsBothWays(@TempDir Path dir, @TempDir Path serverDir) throws Exception {
     int nr = anmelden(dir);
     // a message from another user goes to the client, which shows and logs it
     assertEquals(1, server.sendMessage(0, "", "", "Ebusconfig_2T", "Admin", "Hallo Client"));
@@ -101,5 +101,12 @@ class TwoTierAdminTest {
     assertEquals("vom Server", main.__get_file_from_client(c.toString(), 0));
     assertEquals(0, main.__kill_client(c.toString()));
     assertFalse(Files.exists(c));
+    // font settings of the configuration program's Save are the client's too
+    main.__fontname(1, "DialogInput");
+    main.__gr_selectfont(2);
+    assertEquals("DialogInput", main.__get_data_string("fontfixed"));
+    assertEquals(2, main.__get_data("selectfont"));
+    String ini = new String(Files.readAllBytes(dir.resolve("ebus.ini")));
+    assertTrue(ini.contains("fontfixed=DialogInput") && ini.contains("selectfont=2"), ini);
   }
 }
