@@ -2753,7 +2753,15 @@ public class Ebus {
           EbusIconText it = EbusStatic.trennenIconText(f_mask.ueb);
           ImageIcon icon = it.icon == null ? null : EbusImage.getImageIcon(Ebus.this, it.icon, false, true, false);
           f_mask.panel.setOpaque(false);
-          tc.tabbedPane.addTab(it.text, icon, f_mask.panel);
+          // the first card is selected as it is added: that is no tab change, the card is
+          // entered (its macro after the mask) only when the tab control starts
+          synchronized (tc.macroNachMaske_sync)
+          {
+            boolean laeuft = tc.macroNachMaske_laeuft;
+            tc.macroNachMaske_laeuft = true;
+            tc.tabbedPane.addTab(it.text, icon, f_mask.panel);
+            tc.macroNachMaske_laeuft = laeuft;
+          }
           if (f_mask.tabcontrolHiliteChar != 0)
             tc.tabbedPane.setMnemonicAt(tc.tabbedPane.getTabCount() - 1,
                                         Character.toUpperCase(f_mask.tabcontrolHiliteChar));

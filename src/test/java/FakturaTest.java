@@ -117,8 +117,8 @@ class FakturaTest
   @Test
   void loadAndDeleteGivesStockBack()
   {
-    assertEquals("1|Schraube|5|1.0", r.get("loaded"));
-    assertTrue(r.get("delete").matches("ab 1000 .*10001.*;Soll die Rechnung Nr\\. 1000 wirklich komplett gel\u00f6scht werden \\?;"
+    assertEquals("1|Schraube|5|2.0", r.get("loaded"));   // the row and an empty one to type into
+    assertTrue(r.get("delete").matches(".*AB .*1000 .*10001 .*Meier.*;Soll die Rechnung Nr\\. 1000 wirklich komplett gel\u00f6scht werden \\?;"
         + "Die Rechnung Nr\\. 1000 wurde gel\u00f6scht\\..*"), r.get("delete"));
     assertEquals("1050|100|0|", r.get("deleted"));
   }
@@ -266,6 +266,7 @@ class FakturaTest
       makro(11);
       end_taste = 1;
       makro(16);                                       // head saved, number from DPARAM
+      tastaturPufferLoeschen();                        // the Return it puts back would move the mask on
       end_taste = 0;
       long nr = (long) I_DRECHKOP.value(1);
       // position list: article 1, quantity 3 (cell after-macro 89 per column)

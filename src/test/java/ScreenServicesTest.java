@@ -4,7 +4,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Point;
-import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
@@ -177,10 +176,14 @@ class ScreenServicesTest
   @Test
   void dokumentAnzeigenMeldetFehler() throws Exception
   {
-    assertEquals(-1, p.__show_document("fehlt/beleg 7.pdf", "_blank"));
+    int[] rc = { 0 };
+    Thread t = new Thread(() -> rc[0] = p.__show_document("fehlt/beleg 7.pdf", "_blank"));
+    t.start();
     JDialog d = (JDialog) fenster(w -> w instanceof JDialog && "Systemmeldung".equals(((JDialog) w).getTitle()));
     assertTrue(edt(() -> suche(d.getContentPane(), JLabel.class).stream().anyMatch(l -> String.valueOf(l.getText()).contains("beleg 7.pdf"))));
     SwingUtilities.invokeAndWait(d::dispose);
+    t.join(10000);
+    assertEquals(-1, rc[0]);
   }
 
   // ------------------------------------------------------------------ list view
@@ -192,9 +195,10 @@ class ScreenServicesTest
     String[] tab = { "", "1;;Meier", "2;;Schulz" };
     assertEquals(0, p.__sela(4, 0, p, 10, 40, 1, 3, 10, "", "", 0, 0, -1, EbusStatic.zipObject(p, tab), 44, "", 2,
                              "Kunden", "Name", 0, 0, 0, "@", 0, ";", 0, "", 0, "", "", "", 0, 2));
-    EbusSelecta s = (EbusSelecta) p.getAktWindow().object;
+    EbusSelecta[] l = new EbusSelecta[1];
+    for (Object w : p.windows) if (((EbusWindow) w).object instanceof EbusSelecta) l[0] = (EbusSelecta) ((EbusWindow) w).object;
+    EbusSelecta s = l[0];
     warte(() -> s.jtable.isShowing());
-    Thread.sleep(Long.getLong("h8pause", 0));
     assertEquals(0, p.__listview_change(3, 2, "Schultze"));
     assertEquals(0, p.__listview_change(2, 0, "3;;Bauer"));
     warte(() -> s.jtable.getRowCount() == 3);
@@ -383,23 +387,17 @@ class ScreenServicesTest
     assertTrue(dc.dialog.isShowing());
     assertEquals(d, dc.getSelectedDirectory());
     SwingUtilities.invokeAndWait(() -> dc.expandPath(dc.getSelectionPath()));
-    int[] zeile = { -1 };
+    javax.swing.tree.TreePath[] pfad = new javax.swing.tree.TreePath[1];
     warte(() -> {
       for (int i = 0; i < dc.getRowCount(); i++)
-        if ("2025".equals(dc.getPathForRow(i).getLastPathComponent().toString())) zeile[0] = i;
-      return zeile[0] >= 0;
+        if ("2025".equals(dc.getPathForRow(i).getLastPathComponent().toString())) pfad[0] = dc.getPathForRow(i);
+      return pfad[0] != null;
     });
-    SwingUtilities.invokeAndWait(() -> dc.scrollRowToVisible(zeile[0]));
-    Rectangle r = edt(() -> dc.getRowBounds(zeile[0]));
-    Point o = edt(() -> dc.getLocationOnScreen());
-    Robot rb = new Robot();
-    rb.setAutoDelay(40);
-    rb.mouseMove(o.x + r.x + r.width / 2, o.y + r.y + r.height / 2);
-    for (int i = 0; i < 2; i++)
-    {
-      rb.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-      rb.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-    }
+    SwingUtilities.invokeAndWait(() -> dc.setSelectionPath(pfad[0]));
+    SwingUtilities.invokeAndWait(() -> {
+      for (JButton b : suche(dc.dialog.getContentPane(), JButton.class))
+        if (p.getString("OK").equals(b.getText())) b.doClick();
+    });
     synchronized (dc.beendet_sync) { for (long e = System.currentTimeMillis() + 10000; !dc.beendet && System.currentTimeMillis() < e; ) dc.beendet_sync.wait(500); }
     assertEquals(1, dc.retcode);
     assertEquals(new File(d, "2025").getPath(), dc.retdatei);

@@ -104,6 +104,8 @@ class TwoTierTest {
     Process p = client(dir, "Ebusconfig");
     int nr = angemeldet(p);
     assertEquals("Monospaced", ((String) server.__getDisplay(nr, 1, 2, 1)).trim());
+    // a changed field (the fixed font) as the client sends it when the field is left
+    server.var_zuweis(nr, 1, 5, 1, "DialogInput");
     assertTrue(server.getUserlist().contains("Ebusconfig_2T"));
     // Save (macro 2 of the configuration program): the result comes back zipped, its Esc ends the
     // mask on the client, the program applies the settings there, ends and the client logs off
@@ -118,7 +120,7 @@ class TwoTierTest {
     warten("logoff", () -> protokoll().contains("Logoff(" + nr + ")"));
     assertEquals("", server.getUserlist());
     // the settings went to the client's side
-    assertTrue(new String(Files.readAllBytes(dir.resolve("ebus.ini"))).contains("center="));
+    assertTrue(new String(Files.readAllBytes(dir.resolve("ebus.ini"))).contains("fontfixed=DialogInput"));
   }
 
   @Test
