@@ -5973,9 +5973,13 @@ public class Ebus {
   /** Marks row zeile of the open list view (EbusSelecta.listview_hilite). */
   public int __listview_hilite(int zeile, int modus)
   {
-    EbusSelecta s = sucheSelecta(4);
+    final EbusSelecta s = sucheSelecta(4);
     if (s == null) return -1;
-    return s.listview_hilite(zeile, modus);
+    // on the event thread, after the table rebuilds that earlier changes have queued
+    final int[] rc = { 7953 };
+    final int z = zeile, m = modus;
+    aufEdt(new Runnable() { public void run() { rc[0] = s.listview_hilite(z, m); } });
+    return rc[0];
   }
 
   // ---------------------------------------------------------------- choosers

@@ -1242,8 +1242,10 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
                    // Falls dieses Feld ein Macro nach dem Verlassen hat und
                    // on_exit_macros nicht unterdrückt sind ...
                
-                   // (not when the macro that asked for the goto is that exit macro itself)
+                   // (not when the macro that asked for the goto is that exit macro itself, and
+                   // not for a button, whose macro is its action, run only when it is pressed)
                    if ( ebus.no_macro_on_exit_fl == 0 && field != null && field.macro_nach != 0
+                        && field.typ != 'B' && field.typ != 'P'
                         && !(thread_macroVorher == 0 && thread_macro_nr == field.macro_nach) )
 	        	        async_macro_ausfuehren(1,field.macro_nach,-1,thread_aktuelles_feld);
      

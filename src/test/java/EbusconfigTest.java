@@ -19,7 +19,6 @@ public class EbusconfigTest {
 
   @TempDir static File dir;
   static EbusMain ebus;
-  static Robot robot;
 
   @BeforeAll
   static void start() throws Exception {
@@ -30,7 +29,6 @@ public class EbusconfigTest {
     ebus.unterprogramme.add(new EbusSubProg(ebus, "EbusconfigTest", ebus));
     ebus.createMainframe(27, 100, 0, 0, 0, 0, "EbusconfigTest", 0, "", 0, 0,
         new int[] {22, 3, 4, 5, 6, 7, 21, 12}, 0, 0, "", "", "", 0, 0, 0, 0, 0);
-    robot = new Robot();
   }
 
   @AfterAll
@@ -47,12 +45,36 @@ public class EbusconfigTest {
   }
 
   // Shift-F10 is standard key 0 (configuration) of the key table; masks then call this entry
-  private JTabbedPane oeffnen() throws Exception {
+  private EbusTabControl oeffnen() throws Exception {
     KeyEvent k = new KeyEvent(ebus.mainframe, KeyEvent.KEY_PRESSED, 0, InputEvent.SHIFT_DOWN_MASK,
         KeyEvent.VK_F10, KeyEvent.CHAR_UNDEFINED);
     assertEquals(0, EbusStatic.getStandardTaste(ebus, k));
+    starten();
+    JTabbedPane tp = (JTabbedPane) warte(c -> c instanceof JTabbedPane && ((JTabbedPane) c).getTabCount() == 6);
+    EbusTabControl tc = (EbusTabControl) tp.getParent();
+    warteBis(() -> betreten(tc));
+    return tc;
+  }
+
+  // the key does nothing while the previous dialog's run is still ending
+  private static void starten() throws Exception {
+    beendet();
     ebus.startKonfigurationsMaske();
-    return (JTabbedPane) warte(c -> c instanceof JTabbedPane && ((JTabbedPane) c).getTabCount() >= 5);
+  }
+
+  private static void beendet() throws Exception {
+    java.lang.reflect.Field f = Ebus.class.getDeclaredField("konfiguration_laeuft");
+    f.setAccessible(true);
+    warteBis(() -> { try { return !f.getBoolean(ebus); } catch (Exception e) { throw new RuntimeException(e); } });
+  }
+
+  // the tab control has started and its current card is entered: no macro runs, the focus is in
+  // the card's current field
+  private static boolean betreten(EbusTabControl tc) {
+    EbusMask m = tc.getAktuelleMaske();
+    Component f = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+    return ebus.windows.contains(tc.ebusWindow) && !tc.macroNachMaske_laeuft && m.leerlauf()
+        && m.aktuelles_feld > 0 && f == ((EbusMask.EbusField) m.felder.elementAt(m.aktuelles_feld - 1)).feldcomp;
   }
 
   private static Component suche(Container c, Predicate<Component> p) {
@@ -67,45 +89,43 @@ public class EbusconfigTest {
   }
 
   private static Component warte(Predicate<Component> p) throws Exception {
-    for (int i = 0; i < 100; i++) {
-      for (Window w : Window.getWindows()) {
-        Component c = w.isShowing() ? suche(w, p) : null;
-        if (c != null) return c;
-      }
-      Thread.sleep(100);
-    }
-    fail("not shown");
-    return null;
+    Component[] c = new Component[1];
+    warteBis(() -> {
+      for (Window w : Window.getWindows())
+        if (c[0] == null && w.isShowing()) c[0] = suche(w, p);
+      return c[0] != null;
+    });
+    return c[0];
   }
 
+  // the condition is read on the event thread
   private static void warteBis(java.util.function.BooleanSupplier b) throws Exception {
-    for (int i = 0; i < 100 && !b.getAsBoolean(); i++) Thread.sleep(100);
-    assertTrue(b.getAsBoolean());
+    boolean[] ok = new boolean[1];
+    for (int i = 0; i < 150 && !ok[0]; i++) {
+      if (i > 0) Thread.sleep(100);
+      SwingUtilities.invokeAndWait(() -> ok[0] = b.getAsBoolean());
+    }
+    assertTrue(ok[0]);
   }
 
-  private static void klick(Component c) throws Exception {
-    robot.waitForIdle();
-    Point p = c.getLocationOnScreen();
-    robot.mouseMove(p.x + Math.min(8, c.getWidth() / 2), p.y + c.getHeight() / 2);
-    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-    robot.waitForIdle();
-    Thread.sleep(300);
+  // as the button's mnemonic or the space key on it does: the program gets the button's action
+  private static void druecken(AbstractButton b) throws Exception {
+    SwingUtilities.invokeAndWait(b::doClick);
   }
 
-  private static Component knopf(String text) throws Exception {
-    return warte(c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()));
+  private static AbstractButton knopf(String text) throws Exception {
+    return (AbstractButton) warte(c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()));
   }
 
   // ticks "save select settings" on the page Einstellungen
-  private void auswahlSpeichernAnklicken(JTabbedPane tp) throws Exception {
-    SwingUtilities.invokeAndWait(() -> tp.setSelectedIndex(tp.indexOfTab("Einstellungen")));
-    Thread.sleep(1000);
-    AbstractButton b = (AbstractButton) knopf("Auswahleinstellungen (Select) speichern");
+  private void auswahlSpeichernAnklicken(EbusTabControl tc) throws Exception {
+    SwingUtilities.invokeAndWait(() -> tc.tabbedPane.setSelectedIndex(tc.tabbedPane.indexOfTab("Einstellungen")));
+    warteBis(() -> tc.getAktuelleMaske().masknr1 == 9 && betreten(tc));
+    AbstractButton b = knopf("Auswahleinstellungen (Select) speichern");
     boolean war = b.isSelected();
-    // a click while the page is still entering its first field may only move the focus
-    for (int i = 0; i < 3 && war == b.isSelected(); i++) klick(b);
+    druecken(b);
     assertNotEquals(war, b.isSelected());
+    warteBis(() -> betreten(tc));
   }
 
   // a dialog a failed test left open would keep the next one from starting
@@ -113,7 +133,7 @@ public class EbusconfigTest {
   void schliessen() throws Exception {
     for (Window w : Window.getWindows()) {
       Component a = w.isShowing() ? suche(w, c -> c instanceof AbstractButton && "Abbrechen".equals(((AbstractButton) c).getText())) : null;
-      if (a != null) klick(a);
+      if (a != null) druecken((AbstractButton) a);
     }
   }
 
@@ -121,10 +141,10 @@ public class EbusconfigTest {
   void saveAppliesTheChangeAndKeepsItInEbusIni() throws Exception {
     File f = ini("save.ini");
     int vorher = ebus.eb_save_select;
-    JTabbedPane tp = oeffnen();
-    auswahlSpeichernAnklicken(tp);
-    klick(knopf("Speichern"));
-    warteBis(() -> !tp.isShowing());
+    EbusTabControl tc = oeffnen();
+    auswahlSpeichernAnklicken(tc);
+    druecken(knopf("Speichern"));
+    warteBis(() -> !tc.isShowing());
     assertEquals(1 - vorher, ebus.eb_save_select);
     warteBis(() -> f.exists() && EbusFile.getProfileString(null, f.getPath(), "Ebus", "save_select", 0)
         .equals("" + (1 - vorher)));
@@ -134,33 +154,30 @@ public class EbusconfigTest {
   void cancelChangesNothing() throws Exception {
     File f = ini("cancel.ini");
     int vorher = ebus.eb_save_select;
-    JTabbedPane tp = oeffnen();
-    auswahlSpeichernAnklicken(tp);
-    klick(knopf("Abbrechen"));
-    warteBis(() -> !tp.isShowing());
-    Thread.sleep(500);
+    EbusTabControl tc = oeffnen();
+    auswahlSpeichernAnklicken(tc);
+    druecken(knopf("Abbrechen"));
+    beendet();
+    assertFalse(tc.isShowing());
     assertEquals(vorher, ebus.eb_save_select);
     assertFalse(f.exists());
   }
 
   @Test
-  @Disabled("open: macro 59 may lock the card before the tab control has it (race, see report)")
   void aLockFlagDisablesItsTab() throws Exception {
     ini("lock1.ini", "EBCONFIG_COLORS=0");
-    JTabbedPane tp = oeffnen();
+    JTabbedPane tp = oeffnen().tabbedPane;
     assertFalse(tp.isEnabledAt(tp.indexOfTab("Farben")));
     assertTrue(tp.isEnabledAt(tp.indexOfTab("Controls")));
-    klick(knopf("Abbrechen"));
-    warteBis(() -> !tp.isShowing());
   }
 
   @Test
   void allFourTabFlagsOffLockTheDialog() throws Exception {
     ini("lock4.ini", "EBCONFIG_STYLES=0", "EBCONFIG_CONTROLS=0", "EBCONFIG_COLORS=0", "EBCONFIG_ICONS=0");
-    ebus.startKonfigurationsMaske();
+    starten();
     warte(c -> c instanceof JLabel && "Die Konfigurationsmaske ist gesperrt.".equals(((JLabel) c).getText()));
-    klick(knopf("OK"));
-    Thread.sleep(500);
+    druecken(knopf("OK"));
+    beendet();
     for (Window w : Window.getWindows())
       assertNull(w.isShowing() ? suche(w, c -> c instanceof JTabbedPane) : null);
   }

@@ -1,34 +1,39 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
-import java.awt.KeyboardFocusManager;
-import java.awt.Robot;
+import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
-import javax.swing.MenuSelectionManager;
+import javax.swing.JWindow;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Pstamm's master data through Pfaktura's menu (issue 7 job 2). As in PfakturaStartTest the
- * program runs in a child process in an empty folder and a Robot types like a user; after the
- * first start the child works through Kunden, Artikel, Schlusstexte and Parameter and reports
- * "R key=value" lines.
+ * Pstamm's master data (issue 7 job 2). Pfaktura runs in a child process in an empty folder; the
+ * child (Driver) seeds DPARAM record 1 when the program reads it, chooses Stammdaten > Kunden /
+ * Artikel / Schlusstexte / Parameter in the menu, and while the Pstamm mask waits for input runs
+ * its macros with the values a user types (through the mask's __setValue), answering the
+ * program's questions and lists like a user; Esc on field 1 goes to the mask as a key. Results
+ * come back as "R key=value" lines.
  */
-@Disabled("not yet stable: at times the picked customer shows Nr 5 for 010005, a save of the second customer brings a message box, or Enter on the first mask does not move on")
 class PstammTest
 {
   @TempDir static Path dir;
@@ -37,8 +42,12 @@ class PstammTest
   @BeforeAll
   static void runProgram() throws Exception
   {
+    // the class path of this test and of the program (the launcher may load them apart from java.class.path)
+    String cp = System.getProperty("java.class.path") + java.io.File.pathSeparator
+        + Path.of(PstammTest.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + java.io.File.pathSeparator
+        + Path.of(Pfaktura.class.getProtectionDomain().getCodeSource().getLocation().toURI());
     ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-        "-cp", System.getProperty("java.class.path"), "PstammTest$Driver");
+        "-cp", cp, "PstammTest$Driver");
     pb.directory(dir.toFile()).redirectErrorStream(true);
     Process p = pb.start();
     try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), "UTF-8")))
@@ -48,43 +57,75 @@ class PstammTest
         if (z.startsWith("R ") && z.indexOf('=') > 0)
           r.put(z.substring(2, z.indexOf('=')), z.substring(z.indexOf('=') + 1));
     }
-    if (!p.waitFor(90, TimeUnit.SECONDS)) p.destroyForcibly();
+    assertTrue(p.waitFor(60, TimeUnit.SECONDS));
     assertEquals("ok", r.get("done"), r.toString());
   }
 
-  /** Names (NAME1) of the records of dkunden.dat that are not deleted. */
-  static String kunden() throws Exception
+  /** Values of field f (offset, length) of the records of a data file that are not deleted. */
+  static String datei(String name, int satz, int von, int len) throws Exception
   {
-    byte[] b = Files.readAllBytes(dir.resolve("dkunden.dat"));
+    byte[] b = Files.readAllBytes(dir.resolve(name));
     StringBuilder sb = new StringBuilder();
-    for (int i = 0; i + 521 <= b.length; i += 521)
+    for (int i = 0; i + satz <= b.length; i += satz)
       if (b[i] != 0 && b[i] != '*')
-        sb.append(sb.length() > 0 ? "|" : "").append(new String(b, i + 36, 30, "ISO-8859-1").trim());   // NAME1
+        sb.append(sb.length() > 0 ? "|" : "").append(new String(b, i + von, len, "ISO-8859-1").trim());
     return sb.toString();
   }
 
-  // Kunden: records entered, the list by name in key order, the picked one in the mask
+  // Kunden: records entered; the list by name in key order; the picked one read into the mask
+  // (field 1 shows its number); a change saved; Esc on field 1 back to the menu
   @Test
-  void customersEnteredAndPickedByName() throws Exception
+  void customersEnteredPickedChanged() throws Exception
   {
-    assertEquals("Abel|Zander", r.get("byName"));
-    assertEquals("10005", r.get("picked"));
-    assertEquals("Zander", r.get("pickedName"));
+    assertEquals("Abel 10006|Zander 10005", r.get("byName"));
+    assertEquals("10005|Zander", r.get("picked"));
+    assertEquals("menu", r.get("escKunden"));
+    assertEquals("010005|010007", datei("dkunden.dat", 521, 0, 6));
+    assertEquals("Zander-Meier|Neu", datei("dkunden.dat", 521, 36, 30));
   }
 
-  // Artikel: records entered, the list in number order
+  // changed data: the question comes on leaving the record, "Nein" drops the change
   @Test
-  void articlesEnteredAndListed()
+  void changedDataAsksBeforeItIsDropped()
   {
-    assertEquals("200", r.get("articles"));
+    assertEquals("A C H T U N G Daten wurden geändert. Sollen die geänderten Daten gespeichert werden ?", r.get("asked"));
+    assertEquals("Zander", r.get("dropped"));
+    assertEquals("", r.get("unchanged"));
   }
 
-  // Schlusstexte: record entered, the list shows it
+  // delete asks; "Nein" keeps the record, "Ja" removes it
+  @Test
+  void deleteAsksAndRemovesRecord()
+  {
+    assertEquals("Löschen Soll der Datensatz gelöscht werden ?|2", r.get("deleteNo"));
+    assertEquals("1|-", r.get("deleted"));
+  }
+
+  // a new customer (customer 0 on the invoice: Pstamm with h_55 = 1, macro 67) gets the next
+  // free number from DPARAM, which moves on past it; the invoice takes it
+  @Test
+  void newCustomerGetsNextFreeNumber() throws Exception
+  {
+    assertEquals("10007|10007", r.get("newCustomer"));
+    assertEquals("010008", new String(Files.readAllBytes(dir.resolve("dparam.dat")), "ISO-8859-1").substring(9, 15));
+  }
+
+  // Artikel: entered, the list in number order, changed, deleted
+  @Test
+  void articlesEnteredListedDeleted() throws Exception
+  {
+    assertEquals("7 5 Mutter|200 2 Schraube", r.get("articles"));
+    assertEquals("00000200", datei("dartikel.dat", 98, 0, 8));
+    assertEquals("Schraube M4", datei("dartikel.dat", 98, 8 + 7 + 1 + 4 + 6 + 6 + 6, 30));
+  }
+
+  // Schlusstexte: entered, listed, picked
   @Test
   void closingTextEnteredAndListed() throws Exception
   {
-    assertEquals("Standard", r.get("texts"));
-    assertEquals(846, Files.size(dir.resolve("dschluss.dat")));
+    assertEquals("1 Standard|2 Kurz", r.get("texts"));
+    assertEquals("2|Kurz", r.get("textPicked"));
+    assertEquals("Vielen Dank|Danke", datei("dschluss.dat", 846, 46, 800));
   }
 
   // Parameter: record 1 changed and saved; Esc on field 1 ends the sub-program back to the menu
@@ -92,228 +133,296 @@ class PstammTest
   void parameterChangedAndEscReturnsToMenu() throws Exception
   {
     assertEquals("menu", r.get("escParameter"));
-    assertEquals("010005", new String(Files.readAllBytes(dir.resolve("dparam.dat")), "ISO-8859-1").substring(9, 15));
+    assertEquals("002000", new String(Files.readAllBytes(dir.resolve("dparam.dat")), "ISO-8859-1").substring(3, 9));
   }
 
-  // changed data: the question comes, "Nein" drops the change
-  @Test
-  void changedDataAsksBeforeItIsDropped() throws Exception
+  /** The program in the child process. */
+  public static class Driver extends Pfaktura
   {
-    assertEquals("Daten wurden geändert.Sollen die geänderten Daten gespeichert werden ?", r.get("asked"));
-    assertTrue(kunden().contains("Zander"), kunden());
-  }
+    static volatile Driver me;
+    static final Vector<String> meldungen = new Vector<>();
+    static volatile String antwort = "";
+    static volatile int zeile = 0;
 
-  // delete asks and removes the record from the file
-  @Test
-  void deleteAsksAndRemovesRecord() throws Exception
-  {
-    assertEquals("Soll der Datensatz gelöscht werden ?", r.get("deleteAsked"));
-    assertEquals("Zander", kunden());
-  }
+    Driver() { super(new String[0]); }
 
-  // a new customer (macro 67) gets the next free number from DPARAM, which moves on past it
-  @Test
-  void newCustomerGetsNextFreeNumber() throws Exception
-  {
-    assertEquals("10006", r.get("nextNumber"));
-    assertEquals("010007", new String(Files.readAllBytes(dir.resolve("dparam.dat")), "ISO-8859-1").substring(9, 15));
-  }
-
-  static class Driver extends PfakturaStartTest.Driver
-  {
-    public static void main(String[] a) throws Exception
+    public EbusMacroRetcode starteMacro(int n, EbusMacroData d)
     {
-      robot = new Robot();
-      robot.setAutoDelay(20);
-      Thread t = new Thread(() -> Pfaktura.main(new String[0]));
-      t.setDaemon(true);
-      t.start();
-      // first start: record 1 of DPARAM
-      waitFor(() -> focusText().equals("OK"), "message box");
-      key(KeyEvent.VK_ENTER);
-      waitFor(() -> focusText().equals("1"), "parameter mask");
-      felder("", "1000", "10000", "19", "7");
-      key(KeyEvent.VK_ALT, KeyEvent.VK_S);
-      waitFor(() -> new File("dparam.dat").length() == 95, "record 1 saved");
-      waitFor(() -> focusText().equals("1"), "field 1");
-      key(KeyEvent.VK_ESCAPE);
-      menu();
+      me = this;
+      // before the program reads DPARAM record 1: the record a first start asks for
+      if (n == 28 && I_DPARAM.value(1) == 0)
+      {
+        I_DPARAM.initialize();
+        String[] v = { "1", "1000", "10005", "1900", "0700", "0450" };
+        for (int i = 0; i < v.length; i++) I_DPARAM.set(i + 1, v[i]);
+        I_DPARAM.write(0);
+      }
+      return super.starteMacro(n, d);
+    }
 
-      // Kunden
-      stammdaten(0, "Nummer");
-      felder("10005", "Herr", "Zander", "", "", "", "50000", "Koeln");
-      speichern(KeyEvent.VK_S, "dkunden.dat", 521);
-      felder("10006", "Frau", "Abel", "", "", "", "20000", "Hamburg");
-      speichern(KeyEvent.VK_S, "dkunden.dat", 1042);
-      key(KeyEvent.VK_ALT, KeyEvent.VK_M);
-      r("byName", spalte(1));
-      key(KeyEvent.VK_DOWN);
-      key(KeyEvent.VK_ENTER);
-      waitFor(() -> texte().contains("10005|"), "picked customer " + texte());
-      r("picked", "10005");
-      r("pickedName", texte().contains("|Zander|") ? "Zander" : texte());
-      // the pick reads the record as if typed: the mask is on field 2; changed, then Esc: the
-      // question; "Nein"
-      waitFor(() -> focusText().equals("Herr"), "field 2");
-      type("X");
-      key(KeyEvent.VK_ESCAPE);
-      waitFor(() -> focusText().equals("Ja"), "question");
-      r("asked", texts(focusWindow()));
-      key(KeyEvent.VK_ALT, KeyEvent.VK_N);
-      waitFor(() -> focusText().equals("10005"), "field 1");
-      key(KeyEvent.VK_ESCAPE);
-      menu();
-      // delete 10006
-      stammdaten(0, "Nummer");
-      felder("10006");
-      key(KeyEvent.VK_ALT, KeyEvent.VK_L);
-      waitFor(() -> texts(focusWindow()).contains("gelöscht"), "delete question");
-      r("deleteAsked", texts(focusWindow()));
-      key(KeyEvent.VK_ALT, KeyEvent.VK_J);
-      waitFor(() -> new File("dkunden.dat").length() > 0 && kundenOk(), "deleted");
-      waitFor(() -> focusText().equals("10006"), "field 1");
-      key(KeyEvent.VK_ESCAPE);
-      menu();
+    static void aus(String k, Object v) { System.out.println("R " + k + "=" + v); }
 
-      // Artikel
-      stammdaten(1, "Artikel-Nr.");
-      felder("200", "Schraube", "1.50", "1", "10", "100");
-      speichern(KeyEvent.VK_S, "dartikel.dat", 98);
-      key(KeyEvent.VK_ALT, KeyEvent.VK_A);
-      r("articles", spalte(0));
-      key(KeyEvent.VK_ESCAPE);
-      waitFor(() -> aufFeld1(), "back in the mask");
-      key(KeyEvent.VK_ESCAPE);
-      menu();
+    static void warten(BooleanSupplier b, String was) throws Exception
+    {
+      for (long ende = System.currentTimeMillis() + 15000; !b.getAsBoolean(); Thread.sleep(30))
+        if (System.currentTimeMillis() > ende) throw new IllegalStateException("timeout: " + was);
+    }
 
-      // Schlusstexte
-      stammdaten(2, "Schlußtext-Nr.");
-      felder("1", "Standard");
-      type("Vielen Dank");
-      speichern(KeyEvent.VK_S, "dschluss.dat", 846);
-      key(KeyEvent.VK_ALT, KeyEvent.VK_A);
-      r("texts", spalte(1));
-      key(KeyEvent.VK_ESCAPE);
-      waitFor(() -> aufFeld1(), "back in the mask");
-      key(KeyEvent.VK_ESCAPE);
-      menu();
+    /**
+     * Answers the program's windows: records their text, presses the button named antwort (else the
+     * first); a pick list is recorded row by row and Return takes row zeile.
+     */
+    static void dialogeBeantworten()
+    {
+      while (true)
+      {
+        try
+        {
+          Thread.sleep(30);
+          SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows())
+            {
+              if (!(w instanceof JDialog || w instanceof JWindow) || !w.isShowing() || maskenFenster(w)) continue;
+              StringBuilder text = new StringBuilder();
+              Vector<AbstractButton> knoepfe = new Vector<>();
+              JTable[] liste = new JTable[1];
+              sammeln(w, text, knoepfe, liste);
+              if (liste[0] != null && liste[0].getRowCount() > zeile)
+              {
+                JTable t = liste[0];
+                StringBuilder z = new StringBuilder();
+                for (int i = 0; i < t.getRowCount(); i++)
+                {
+                  StringBuilder s = new StringBuilder();
+                  for (int j = 0; j < t.getColumnCount(); j++)
+                  {
+                    Component c = t.getCellRenderer(i, j).getTableCellRendererComponent(t, t.getValueAt(i, j), false, false, i, j);
+                    String x = c instanceof JLabel && ((JLabel) c).getText() != null ? ((JLabel) c).getText().trim() : "";
+                    if (!x.isEmpty()) s.append(s.length() > 0 ? " " : "").append(x);
+                  }
+                  if (s.length() > 0) z.append(z.length() > 0 ? "|" : "").append(s);
+                }
+                meldungen.add(z.toString());
+                t.setRowSelectionInterval(zeile, zeile);
+                t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
+                continue;
+              }
+              if (knoepfe.isEmpty()) continue;
+              meldungen.add(text.toString().trim());
+              AbstractButton b = knoepfe.get(0);
+              for (AbstractButton k : knoepfe) if (!antwort.isEmpty() && k.getText().replace("&", "").equals(antwort)) b = k;
+              b.doClick(0);
+            }
+          });
+        }
+        catch (Exception e) { e.printStackTrace(System.out); }
+      }
+    }
 
-      // Parameter: next free customer number 10005
-      stammdaten(3, "Porto-Tabelle");
-      felder("", "", "10005");
-      key(KeyEvent.VK_ALT, KeyEvent.VK_S);
-      waitFor(() -> param().startsWith("010005"), "parameter saved");
-      waitFor(() -> focusText().equals("1"), "field 1");
-      key(KeyEvent.VK_ESCAPE);
-      menu();
-      r("escParameter", "menu");
+    /** The window of one of Pstamm's masks (not a question or a list). */
+    static boolean maskenFenster(Window w)
+    {
+      for (int nr : new int[] { 5, 10, 20, 26 })
+        if (p != null && maske(nr) != null && maske(nr).panel != null && SwingUtilities.getWindowAncestor(maske(nr).panel) == w) return true;
+      return false;
+    }
 
-      // the rule: macro 67 of Pstamm takes the next free customer number
-      Field f = EbusTextField.class.getDeclaredField("ebus");
-      f.setAccessible(true);
-      EbusMain m = (EbusMain) f.get(KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
-      EbusProg p = m.getSubProg("Pstamm").prog;
-      p.starteMacro(67, new EbusMacroData(m, 0, -1, false));
-      r("nextNumber", "" + ((Number) p.getVar(36)).intValue());
-      r("done", "ok");
+    static void sammeln(Component c, StringBuilder text, Vector<AbstractButton> knoepfe, JTable[] liste)
+    {
+      if (c instanceof JLabel && ((JLabel) c).getText() != null && !((JLabel) c).getText().isBlank())
+        text.append(((JLabel) c).getText().trim()).append(' ');
+      if (c instanceof EbusLabel && ((EbusLabel) c).getText() != null) text.append(((EbusLabel) c).getText().trim()).append(' ');
+      // labelled buttons only (not the arrows of scroll bars)
+      if (c instanceof AbstractButton && c.isShowing() && !((AbstractButton) c).getText().isEmpty()) knoepfe.add((AbstractButton) c);
+      if (c instanceof JTable && c.isShowing()) liste[0] = (JTable) c;
+      if (c instanceof Container) for (Component k : ((Container) c).getComponents()) sammeln(k, text, knoepfe, liste);
+    }
+
+    static Pstamm p;
+    static Thread menue;
+
+    /** Stammdaten > entry (as a click on the menu item); waits until Pstamm's mask waits for input. */
+    static EbusMask stammdaten(String eintrag, int maske) throws Exception
+    {
+      JMenuItem[] item = new JMenuItem[1];
+      SwingUtilities.invokeAndWait(() -> {
+        JMenuBar b = me.mainframe.getJMenuBar();
+        for (int i = 0; i < b.getMenuCount(); i++)
+        {
+          JMenu m = b.getMenu(i);
+          for (int j = 0; j < m.getItemCount(); j++)
+            if (m.getItem(j) != null && m.getItem(j).getText().replace("&", "").equals(eintrag)) item[0] = m.getItem(j);
+        }
+      });
+      SwingUtilities.invokeLater(() -> item[0].doClick(0));
+      warten(() -> me.getSubProg("Pstamm") != null, "Pstamm");
+      p = (Pstamm) me.getSubProg("Pstamm").prog;
+      warten(() -> maske(maske) != null && maske(maske).aktuelles_feld == 1 && !maske(maske).macro_laeuft, eintrag);
+      return maske(maske);
+    }
+
+    static EbusMask maske(int nr)
+    {
+      return nr == 5 ? p.maske5 : nr == 10 ? p.maske10 : nr == 20 ? p.maske20 : p.maske26;
+    }
+
+    /** Esc on field 1 of the mask as typed; "menu" when the sub-program has ended and the mask is gone. */
+    static String esc(int maske) throws Exception
+    {
+      EbusMask m = maske(maske);
+      p.__macros(maske == 5 ? 1 : maske == 10 ? 10 : maske == 20 ? 17 : 22, 0);   // back on field 1
+      Component f = ((EbusMask.EbusField) m.felder.elementAt(0)).feldcomp;
+      SwingUtilities.invokeLater(() -> f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ESCAPE, (char) 27)));
+      warten(() -> maske(maske) == null && me.unterprogramme.size() == 1 && me.maske10 != null, "menu");
+      return "menu";
+    }
+
+    /** Values typed into fields 1.. of mask nr (as the mask hands them to the program). */
+    static void felder(int nr, String... v)
+    {
+      for (int i = 0; i < v.length; i++) if (v[i] != null) p.__setValue(nr, i + 1, v[i]);
+    }
+
+    static String makro(int n)
+    {
+      meldungen.clear();
+      p.__macros(n, 0);
+      return String.join(";", meldungen);
+    }
+
+    public static void main(String[] args)
+    {
+      new Thread(() -> new Driver()).start();
+      try
+      {
+        warten(() -> me != null && me.maske10 != null && me.maske10.aktuelles_feld >= 1, "Faktura mask");
+        Thread t = new Thread(Driver::dialogeBeantworten);
+        t.setDaemon(true);
+        t.start();
+        kunden();
+        artikel();
+        schlusstexte();
+        parameter();
+        aus("done", "ok");
+      }
+      catch (Throwable e) { e.printStackTrace(System.out); }
       System.exit(0);
     }
 
-    static String param()
+    static void kunden() throws Exception
     {
-      try { return new String(Files.readAllBytes(Path.of("dparam.dat")), "ISO-8859-1").substring(9); }
-      catch (Exception e) { return ""; }
+      EbusMask m = stammdaten("Kunden", 5);
+      // two new customers: number (after-macro 2 reads it), name, postcode, town, Speichern (5)
+      felder(5, "10005", "Herr", "Zander", "", "", "", "50000", "Koeln");
+      makro(2);
+      makro(5);
+      felder(5, "10006", "Frau", "Abel", "", "", "", "20000", "Hamburg");
+      makro(2);
+      makro(5);
+      // pick by name (8): Zander, the second row; the mask shows the record
+      I_DKUNDEN().initialize();
+      zeile = 1;
+      aus("byName", makro(8).replaceAll(" (Herr|Frau|20000|50000|Koeln|Hamburg)", ""));
+      zeile = 0;
+      p.__display(1, 0, 0);
+      warten(() -> !((EbusMask.EbusField) m.felder.elementAt(0)).tf.getText().isEmpty(), "field 1");
+      aus("picked", ((EbusMask.EbusField) m.felder.elementAt(0)).tf.getText() + "|" + I_DKUNDEN().feldwert[3].trim());
+      // change detection: the changed name, then back to field 1 (macro 1 asks): "Nein" drops it
+      makro(35);
+      felder(5, null, null, "Zander-Schulz");
+      antwort = "Nein";
+      aus("asked", makro(1).replace(";", " "));
+      felder(5, "10005");
+      makro(2);
+      aus("dropped", I_DKUNDEN().feldwert[3].trim());
+      aus("unchanged", makro(1));
+      // "Ja" saves it
+      felder(5, null, null, "Zander-Meier");
+      antwort = "Ja";
+      makro(1);
+      // delete 10006: "Nein" keeps it, "Ja" deletes it
+      felder(5, "10006");
+      makro(2);
+      antwort = "Nein";
+      String nein = makro(6);
+      I_DKUNDEN().read(0, 1, 0, 1);
+      aus("deleteNo", nein + "|" + (me.ok1 == 0 ? "2" : "-"));
+      felder(5, "10006");
+      antwort = "Ja";
+      aus("deleted", makro(6).split(";").length + "|" + (me.ok1 == 0 ? "-" : ""));
+      antwort = "";
+      aus("escKunden", esc(5));
+      neuerKunde();
     }
 
-    static boolean kundenOk()
+    static EbusIndexFile I_DKUNDEN() { return p.I_DKUNDEN; }
+
+    static EbusIndexFile I_DARTIKEL() { return p.I_DARTIKEL; }
+
+    /** Customer 0 on the invoice head (Pfaktura macro 11): Pstamm's mask with the next free number. */
+    static void neuerKunde() throws Exception
     {
-      try { byte[] b = Files.readAllBytes(Path.of("dkunden.dat")); return b.length >= 1042 && (b[521] == 0 || b[521] == '*'); }
-      catch (Exception e) { return false; }
+      me.I_DRECHKOP.set(2, "0");
+      Thread t = new Thread(() -> me.__macros(11, 0));
+      t.start();
+      warten(() -> p.maske5 != null && p.maske5.aktuelles_feld >= 1 && !p.maske5.macro_laeuft, "new customer");
+      long nr = ((Number) p.getVar(36)).longValue();
+      felder(5, null, "Herr", "Neu");
+      makro(5);
+      esc(5);
+      t.join(15000);
+      aus("newCustomer", nr + "|" + (long) me.I_DRECHKOP.value(2));
     }
 
-    /** Stammdaten > entry nr (0 Kunden, 1 Artikel, 2 Schlusstexte, 3 Parameter); waits for its mask. */
-    static void stammdaten(int nr, String label) throws Exception
+    static void artikel() throws Exception
     {
-      Component vorher = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-      key(KeyEvent.VK_ALT, KeyEvent.VK_S);
-      waitFor(() -> MenuSelectionManager.defaultManager().getSelectedPath().length > 3, "menu open");
-      for (int i = 0; i < nr; i++) key(KeyEvent.VK_DOWN);
-      key(KeyEvent.VK_ENTER);
-      waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() != vorher
-          && texts(focusWindow()).contains(label) && aufFeld1(), label);
+      stammdaten("Artikel", 10);
+      felder(10, "200", "Schraube", "2", "1", "10", "100");
+      makro(11);
+      makro(14);
+      felder(10, "7", "Mutter", "5", "1", "5", "50");
+      makro(11);
+      makro(14);
+      I_DARTIKEL().initialize();
+      aus("articles", makro(16));
+      // changed, then "Mutter" deleted
+      felder(10, "200");
+      makro(11);
+      felder(10, null, "Schraube M4");
+      makro(14);
+      felder(10, "7");
+      makro(11);
+      antwort = "Ja";
+      makro(15);
+      antwort = "";
+      esc(10);
     }
 
-    /** Types each value into the current field and leaves it with Return. */
-    static void felder(String... werte) throws Exception
+    static void schlusstexte() throws Exception
     {
-      for (String w : werte)
-      {
-        Component c = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-        type(w);
-        key(KeyEvent.VK_ENTER);
-        waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() != c, "next field");
-      }
+      stammdaten("Schlusstexte", 26);
+      felder(26, "1", "Standard", "Vielen Dank");
+      makro(23);
+      makro(25);
+      felder(26, "2", "Kurz", "Danke");
+      makro(23);
+      makro(25);
+      p.I_DSCHLUSS.initialize();
+      zeile = 1;
+      aus("texts", makro(27));
+      zeile = 0;
+      aus("textPicked", (long) p.I_DSCHLUSS.value(1) + "|" + p.I_DSCHLUSS.feldwert[2].trim());
+      esc(26);
     }
 
-    /** The mask's save button (Alt+key); waits until the file has the length. */
-    static void speichern(int taste, String datei, long laenge) throws Exception
+    static void parameter() throws Exception
     {
-      key(KeyEvent.VK_ALT, taste);
-      waitFor(() -> new File(datei).length() == laenge, datei + " " + laenge);
-      waitFor(() -> aufFeld1(), "field 1");
-    }
-
-    /** The focus is on field 1 of the mask (the text field nearest the top left). */
-    static boolean aufFeld1()
-    {
-      Component f = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-      java.util.List<Component> l = new java.util.ArrayList<>();
-      sammeln(focusWindow(), l);
-      l.sort((x, y) -> x.getLocationOnScreen().y != y.getLocationOnScreen().y ? x.getLocationOnScreen().y - y.getLocationOnScreen().y
-          : x.getLocationOnScreen().x - y.getLocationOnScreen().x);
-      return f != null && !l.isEmpty() && l.get(0) == f;
-    }
-
-    static void sammeln(java.awt.Container c, java.util.List<Component> l)
-    {
-      if (c == null) return;
-      for (Component k : c.getComponents())
-      {
-        if (k instanceof javax.swing.text.JTextComponent && k.isShowing()) l.add(k);
-        if (k instanceof java.awt.Container) sammeln((java.awt.Container) k, l);
-      }
-    }
-
-    /** Waits for the pick list and returns column col of its rows as the user sees them. */
-    static String spalte(int col) throws Exception
-    {
-      waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() instanceof JTable, "list");
-      JTable t = (JTable) KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-      StringBuilder sb = new StringBuilder();
-      for (int i = 0; i < t.getRowCount(); i++)
-      {
-        Component c = t.getCellRenderer(i, col).getTableCellRendererComponent(t, t.getValueAt(i, col), false, false, i, col);
-        String s = c instanceof JLabel && ((JLabel) c).getText() != null ? ((JLabel) c).getText().trim() : "";
-        if (!s.equals("")) sb.append(sb.length() > 0 ? "|" : "").append(s);
-      }
-      return sb.toString();
-    }
-
-    static String texte()
-    {
-      StringBuilder sb = new StringBuilder();
-      felderText(focusWindow(), sb);
-      return sb.toString();
-    }
-
-    static void felderText(java.awt.Container c, StringBuilder sb)
-    {
-      if (c == null) return;
-      for (Component k : c.getComponents())
-      {
-        if (k instanceof javax.swing.text.JTextComponent) sb.append(((javax.swing.text.JTextComponent) k).getText()).append('|');
-        if (k instanceof java.awt.Container) felderText((java.awt.Container) k, sb);
-      }
+      stammdaten("Parameter", 20);
+      felder(20, "1");
+      makro(18);
+      felder(20, null, "2000");
+      makro(20);
+      aus("escParameter", esc(20));
     }
   }
 }

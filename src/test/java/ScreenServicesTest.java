@@ -386,9 +386,10 @@ class ScreenServicesTest
     EbusDirectoryChooser dc = edt(() -> new EbusDirectoryChooser(p, "Ordner", d.getPath(), 50, 50, 300, 400, false, false));
     assertTrue(dc.dialog.isShowing());
     assertEquals(d, dc.getSelectedDirectory());
-    SwingUtilities.invokeAndWait(() -> dc.expandPath(dc.getSelectionPath()));
+    javax.swing.tree.TreePath archiv = dc.getSelectionPath();
     javax.swing.tree.TreePath[] pfad = new javax.swing.tree.TreePath[1];
     warte(() -> {
+      SwingUtilities.invokeLater(() -> dc.expandPath(archiv));
       for (int i = 0; i < dc.getRowCount(); i++)
         if ("2025".equals(dc.getPathForRow(i).getLastPathComponent().toString())) pfad[0] = dc.getPathForRow(i);
       return pfad[0] != null;
