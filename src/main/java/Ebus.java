@@ -2481,7 +2481,8 @@ public class Ebus {
             m = m.ebusTabcon.getAktuelleMaske();
           if (m.aktuelles_feld > 0 && m.aktuelles_feld <= m.anzahl_felder)
             m.feldFocus(m.aktuelles_feld, 1);
-          else if (m.panel != null)
+          // (a mask with fields but none current yet is starting: its field jump gives the focus)
+          else if (m.panel != null && m.anzahl_felder == 0)
             m.panel.requestFocus();
         }
         else if (o instanceof EbusSelecta)

@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.KeyboardFocusManager;
 import java.awt.Robot;
@@ -20,6 +21,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
+import javax.swing.MenuSelectionManager;
 import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -46,8 +48,12 @@ class PfakturaStartTest
 
   static int run(String modus) throws Exception
   {
+    // the class path of this test and of the program (surefire loads them apart from java.class.path)
+    String cp = System.getProperty("java.class.path") + java.io.File.pathSeparator
+        + Path.of(PfakturaStartTest.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + java.io.File.pathSeparator
+        + Path.of(Pfaktura.class.getProtectionDomain().getCodeSource().getLocation().toURI());
     ProcessBuilder pb = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-        "-cp", System.getProperty("java.class.path"), "PfakturaStartTest$Driver", modus);
+        "-cp", cp, "PfakturaStartTest$Driver", modus);
     pb.directory(dir.toFile()).redirectErrorStream(true);
     Process p = pb.start();
     try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), "UTF-8")))
@@ -91,9 +97,11 @@ class PfakturaStartTest
   static class Driver
   {
     static Robot robot;
+    static String modus;
 
     public static void main(String[] a) throws Exception
     {
+      modus = a[0];
       robot = new Robot();
       robot.setAutoDelay(20);
       Thread t = new Thread(() -> Pfaktura.main(new String[0]));
@@ -104,15 +112,15 @@ class PfakturaStartTest
         waitFor(() -> focusText().equals("OK"), "message box");
         r("message", texts(focusWindow()));
         r("files", "" + new java.io.File(".").list((d, n) -> n.endsWith(".dat")).length);
-        key(KeyEvent.VK_ENTER);
+        enter();
         waitFor(() -> focusText().equals("1"), "parameter mask");
-        key(KeyEvent.VK_ENTER);
         for (String s : new String[] { "1000", "10000", "19", "7" })
         {
-          waitFor(() -> focusText().matches("[0.]+"), "next field");
+          enter();
           type(s);
-          key(KeyEvent.VK_ENTER);
+          waitFor(() -> focusText().matches(s + "(\\.00)?"), "typed " + s);
         }
+        enter();
         key(KeyEvent.VK_ALT, KeyEvent.VK_S);
         waitFor(() -> new java.io.File("dparam.dat").length() == 95, "record 1 saved");
         r("saved", "" + new java.io.File("dparam.dat").length());
@@ -120,6 +128,7 @@ class PfakturaStartTest
         key(KeyEvent.VK_ESCAPE);
         r("menu1", menu());
         key(KeyEvent.VK_ALT, KeyEvent.VK_E);
+        waitFor(() -> MenuSelectionManager.defaultManager().getSelectedPath().length > 0, "menu Ende");
         key(KeyEvent.VK_ENTER);
       }
       else
@@ -132,6 +141,15 @@ class PfakturaStartTest
       Thread.sleep(20000);
       r("ended", "no");
       System.exit(3);
+    }
+
+    /** Return, then waits until the focus has gone on to the next field. */
+    static void enter() throws Exception
+    {
+      Component vorher = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+      key(KeyEvent.VK_ENTER);
+      waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() != vorher
+          && KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() instanceof JTextComponent, "next field");
     }
 
     static void r(String k, String v) { System.out.println("R " + k + "=" + v); }
@@ -177,10 +195,16 @@ class PfakturaStartTest
       return sb.toString().trim();
     }
 
+    /** Waits until b holds; b is read on the event thread, where the program sets what it reads. */
     static void waitFor(BooleanSupplier b, String was) throws Exception
     {
-      for (long ende = System.currentTimeMillis() + 15000; !b.getAsBoolean(); Thread.sleep(50))
-        if (System.currentTimeMillis() > ende) { r("timeout", was + " at " + focusText()); System.exit(2); }
+      boolean[] ok = new boolean[1];
+      for (long ende = System.currentTimeMillis() + 15000; ; Thread.sleep(50))
+      {
+        EventQueue.invokeAndWait(() -> ok[0] = b.getAsBoolean());
+        if (ok[0]) return;
+        if (System.currentTimeMillis() > ende) { r("timeout " + modus, was + " at " + focusText()); System.exit(2); }
+      }
     }
 
     static void key(int... k)

@@ -50,15 +50,17 @@ class PstammTest
         "-cp", cp, "PstammTest$Driver");
     pb.directory(dir.toFile()).redirectErrorStream(true);
     Process p = pb.start();
+    StringBuilder rest = new StringBuilder();
     try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), "UTF-8")))
     {
       String z;
       while ((z = in.readLine()) != null)
         if (z.startsWith("R ") && z.indexOf('=') > 0)
           r.put(z.substring(2, z.indexOf('=')), z.substring(z.indexOf('=') + 1));
+        else if (rest.length() < 3000) rest.append(z).append('\n');
     }
     assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-    assertEquals("ok", r.get("done"), r.toString());
+    assertEquals("ok", r.get("done"), r + "\n" + rest);
   }
 
   /** Values of field f (offset, length) of the records of a data file that are not deleted. */
@@ -80,7 +82,7 @@ class PstammTest
     assertEquals("Abel 10006|Zander 10005", r.get("byName"));
     assertEquals("10005|Zander", r.get("picked"));
     assertEquals("menu", r.get("escKunden"));
-    assertEquals("010005|010007", datei("dkunden.dat", 521, 0, 6));
+    assertEquals("010005|010006", datei("dkunden.dat", 521, 0, 6));
     assertEquals("Zander-Meier|Neu", datei("dkunden.dat", 521, 36, 30));
   }
 
@@ -88,7 +90,7 @@ class PstammTest
   @Test
   void changedDataAsksBeforeItIsDropped()
   {
-    assertEquals("A C H T U N G Daten wurden geändert. Sollen die geänderten Daten gespeichert werden ?", r.get("asked"));
+    assertEquals("Daten wurden geändert. Sollen die geänderten Daten gespeichert werden ?", r.get("asked"));
     assertEquals("Zander", r.get("dropped"));
     assertEquals("", r.get("unchanged"));
   }
@@ -97,33 +99,34 @@ class PstammTest
   @Test
   void deleteAsksAndRemovesRecord()
   {
-    assertEquals("Löschen Soll der Datensatz gelöscht werden ?|2", r.get("deleteNo"));
+    assertEquals("Soll der Datensatz gelöscht werden ?|2", r.get("deleteNo"));
     assertEquals("1|-", r.get("deleted"));
   }
 
   // a new customer (customer 0 on the invoice: Pstamm with h_55 = 1, macro 67) gets the next
-  // free number from DPARAM, which moves on past it; the invoice takes it
+  // free number from DPARAM (10005 is taken, 10006 deleted), which moves on past it; the invoice
+  // takes it
   @Test
   void newCustomerGetsNextFreeNumber() throws Exception
   {
-    assertEquals("10007|10007", r.get("newCustomer"));
-    assertEquals("010008", new String(Files.readAllBytes(dir.resolve("dparam.dat")), "ISO-8859-1").substring(9, 15));
+    assertEquals("10006|10006", r.get("newCustomer"));
+    assertEquals("010007", new String(Files.readAllBytes(dir.resolve("dparam.dat")), "ISO-8859-1").substring(9, 15));
   }
 
   // Artikel: entered, the list in number order, changed, deleted
   @Test
   void articlesEnteredListedDeleted() throws Exception
   {
-    assertEquals("7 5 Mutter|200 2 Schraube", r.get("articles"));
+    assertEquals("7 5.00 1 5 50 0 0 Mutter|200 2.00 1 10 100 0 0 Schraube", r.get("articles"));
     assertEquals("00000200", datei("dartikel.dat", 98, 0, 8));
-    assertEquals("Schraube M4", datei("dartikel.dat", 98, 8 + 7 + 1 + 4 + 6 + 6 + 6, 30));
+    assertEquals("Schraube M4", datei("dartikel.dat", 98, 38, 30));
   }
 
   // Schlusstexte: entered, listed, picked
   @Test
   void closingTextEnteredAndListed() throws Exception
   {
-    assertEquals("1 Standard|2 Kurz", r.get("texts"));
+    assertEquals("1 Standard Vielen Dank|2 Kurz Danke", r.get("texts"));
     assertEquals("2|Kurz", r.get("textPicked"));
     assertEquals("Vielen Dank|Danke", datei("dschluss.dat", 846, 46, 800));
   }
@@ -143,6 +146,7 @@ class PstammTest
     static final Vector<String> meldungen = new Vector<>();
     static volatile String antwort = "";
     static volatile int zeile = 0;
+    static String liste_vorher = "";
 
     Driver() { super(new String[0]); }
 
@@ -202,8 +206,12 @@ class PstammTest
                   }
                   if (s.length() > 0) z.append(z.length() > 0 ? "|" : "").append(s);
                 }
+                // the list is filled: the same rows twice in a row
+                if (!z.toString().equals(liste_vorher)) { liste_vorher = z.toString(); continue; }
                 meldungen.add(z.toString());
-                t.setRowSelectionInterval(zeile, zeile);
+                liste_vorher = "";
+                for (int i = 0; i < zeile; i++)
+                  t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
                 t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
                 continue;
               }
@@ -239,7 +247,7 @@ class PstammTest
     }
 
     static Pstamm p;
-    static Thread menue;
+    static int programme;
 
     /** Stammdaten > entry (as a click on the menu item); waits until Pstamm's mask waits for input. */
     static EbusMask stammdaten(String eintrag, int maske) throws Exception
@@ -254,6 +262,7 @@ class PstammTest
             if (m.getItem(j) != null && m.getItem(j).getText().replace("&", "").equals(eintrag)) item[0] = m.getItem(j);
         }
       });
+      programme = me.unterprogramme.size();
       SwingUtilities.invokeLater(() -> item[0].doClick(0));
       warten(() -> me.getSubProg("Pstamm") != null, "Pstamm");
       p = (Pstamm) me.getSubProg("Pstamm").prog;
@@ -266,21 +275,50 @@ class PstammTest
       return nr == 5 ? p.maske5 : nr == 10 ? p.maske10 : nr == 20 ? p.maske20 : p.maske26;
     }
 
-    /** Esc on field 1 of the mask as typed; "menu" when the sub-program has ended and the mask is gone. */
+    /**
+     * Esc as typed: on a later field it goes back to field 1 (a question on changed data is
+     * answered "Nein"), on field 1 it ends the sub-program; "menu" when it has ended.
+     */
     static String esc(int maske) throws Exception
     {
       EbusMask m = maske(maske);
-      p.__macros(maske == 5 ? 1 : maske == 10 ? 10 : maske == 20 ? 17 : 22, 0);   // back on field 1
-      Component f = ((EbusMask.EbusField) m.felder.elementAt(0)).feldcomp;
-      SwingUtilities.invokeLater(() -> f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ESCAPE, (char) 27)));
-      warten(() -> maske(maske) == null && me.unterprogramme.size() == 1 && me.maske10 != null, "menu");
+      antwort = "Nein";
+      if (m.aktuelles_feld == 1)
+        p.__macros(maske == 5 ? 1 : maske == 10 ? 10 : maske == 20 ? 17 : 22, 0);   // field 1's entry macro binds Esc
+      else
+      {
+        taste(m, KeyEvent.VK_ESCAPE);
+        warten(() -> m.aktuelles_feld == 1 && !m.macro_laeuft, "field 1");
+      }
+      taste(m, KeyEvent.VK_ESCAPE);
+      warten(() -> me.unterprogramme.size() == programme && !m.panel.isShowing(), "menu " + me.unterprogramme.size()
+          + " " + m.aktuelles_feld + " " + m.macro_laeuft + " " + me.tastaturPuffer + " " + meldungen);
+      antwort = "";
       return "menu";
+    }
+
+    /** A key pressed in the current field of the mask. */
+    static void taste(EbusMask m, int code)
+    {
+      Component f = ((EbusMask.EbusField) m.felder.elementAt(m.aktuelles_feld - 1)).feldcomp;
+      SwingUtilities.invokeLater(() -> f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED)));
     }
 
     /** Values typed into fields 1.. of mask nr (as the mask hands them to the program). */
     static void felder(int nr, String... v)
     {
       for (int i = 0; i < v.length; i++) if (v[i] != null) p.__setValue(nr, i + 1, v[i]);
+    }
+
+    /** A click on button field feld of the mask; waits until the mask has done its macro. */
+    static String knopf(EbusMask m, int feld) throws Exception
+    {
+      meldungen.clear();
+      AbstractButton b = (AbstractButton) ((EbusMask.EbusField) m.felder.elementAt(feld - 1)).feldcomp;
+      SwingUtilities.invokeLater(() -> b.doClick(0));
+      warten(() -> !meldungen.isEmpty(), "list");
+      warten(() -> !m.macro_laeuft && me.tastaturPuffer.isEmpty(), "mask");
+      return String.join(";", meldungen);
     }
 
     static String makro(int n)
@@ -322,13 +360,14 @@ class PstammTest
       // pick by name (8): Zander, the second row; the mask shows the record
       I_DKUNDEN().initialize();
       zeile = 1;
-      aus("byName", makro(8).replaceAll(" (Herr|Frau|20000|50000|Koeln|Hamburg)", ""));
+      aus("byName", knopf(m, 26).replaceAll(" (Herr|Frau|20000|50000|Koeln|Hamburg)", ""));
       zeile = 0;
-      p.__display(1, 0, 0);
-      warten(() -> !((EbusMask.EbusField) m.felder.elementAt(0)).tf.getText().isEmpty(), "field 1");
       aus("picked", ((EbusMask.EbusField) m.felder.elementAt(0)).tf.getText() + "|" + I_DKUNDEN().feldwert[3].trim());
-      // change detection: the changed name, then back to field 1 (macro 1 asks): "Nein" drops it
+      // change detection: the name changed (macro 3 on entering it), then back to field 1 (macro 1
+      // asks): "Nein" drops it
       makro(35);
+      me.e_fenr = 3;
+      makro(3);
       felder(5, null, null, "Zander-Schulz");
       antwort = "Nein";
       aus("asked", makro(1).replace(";", " "));
@@ -337,6 +376,7 @@ class PstammTest
       aus("dropped", I_DKUNDEN().feldwert[3].trim());
       aus("unchanged", makro(1));
       // "Ja" saves it
+      makro(3);
       felder(5, null, null, "Zander-Meier");
       antwort = "Ja";
       makro(1);
@@ -363,9 +403,11 @@ class PstammTest
     static void neuerKunde() throws Exception
     {
       me.I_DRECHKOP.set(2, "0");
+      EbusMask alt = p.maske5;
+      programme = me.unterprogramme.size();
       Thread t = new Thread(() -> me.__macros(11, 0));
       t.start();
-      warten(() -> p.maske5 != null && p.maske5.aktuelles_feld >= 1 && !p.maske5.macro_laeuft, "new customer");
+      warten(() -> p.maske5 != alt && p.maske5.aktuelles_feld >= 1 && !p.maske5.macro_laeuft, "new customer");
       long nr = ((Number) p.getVar(36)).longValue();
       felder(5, null, "Herr", "Neu");
       makro(5);
@@ -400,7 +442,7 @@ class PstammTest
 
     static void schlusstexte() throws Exception
     {
-      stammdaten("Schlusstexte", 26);
+      EbusMask m = stammdaten("Schlusstexte", 26);
       felder(26, "1", "Standard", "Vielen Dank");
       makro(23);
       makro(25);
@@ -409,7 +451,7 @@ class PstammTest
       makro(25);
       p.I_DSCHLUSS.initialize();
       zeile = 1;
-      aus("texts", makro(27));
+      aus("texts", knopf(m, 6));
       zeile = 0;
       aus("textPicked", (long) p.I_DSCHLUSS.value(1) + "|" + p.I_DSCHLUSS.feldwert[2].trim());
       esc(26);

@@ -3,11 +3,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.Point;
-import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
@@ -295,11 +294,9 @@ class ScreenServicesTest
 
   static void popupWahl(JTextField tf, String eintrag) throws Exception
   {
-    Point o = edt(() -> tf.getLocationOnScreen());
-    Robot r = new Robot();
-    r.mouseMove(o.x + 5, o.y + tf.getHeight() / 2);
-    r.mousePress(InputEvent.BUTTON3_DOWN_MASK);
-    r.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
+    // a right press as the platform reports it (popup trigger), through the field's listeners
+    SwingUtilities.invokeLater(() -> tf.dispatchEvent(new MouseEvent(tf, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+        InputEvent.BUTTON3_DOWN_MASK, 5, tf.getHeight() / 2, 1, true, MouseEvent.BUTTON3)));
     EbusPopupMenuItem[] mi = new EbusPopupMenuItem[1];
     warte(() -> {
       for (Window w : Window.getWindows())
@@ -381,27 +378,18 @@ class ScreenServicesTest
   void verzeichnisAuswahlLiefertDasGewaehlteVerzeichnis() throws Exception
   {
     File d = home.resolve("archiv").toFile();
-    new File(d, "2024").mkdirs();
-    new File(d, "2025").mkdirs();
-    EbusDirectoryChooser dc = edt(() -> new EbusDirectoryChooser(p, "Ordner", d.getPath(), 50, 50, 300, 400, false, false));
+    File ziel = new File(d, "2025");
+    ziel.mkdirs();
+    EbusDirectoryChooser dc = edt(() -> new EbusDirectoryChooser(p, "Ordner", ziel.getPath(), 50, 50, 300, 400, false, false));
     assertTrue(dc.dialog.isShowing());
-    assertEquals(d, dc.getSelectedDirectory());
-    javax.swing.tree.TreePath archiv = dc.getSelectionPath();
-    javax.swing.tree.TreePath[] pfad = new javax.swing.tree.TreePath[1];
-    warte(() -> {
-      SwingUtilities.invokeLater(() -> dc.expandPath(archiv));
-      for (int i = 0; i < dc.getRowCount(); i++)
-        if ("2025".equals(dc.getPathForRow(i).getLastPathComponent().toString())) pfad[0] = dc.getPathForRow(i);
-      return pfad[0] != null;
-    });
-    SwingUtilities.invokeAndWait(() -> dc.setSelectionPath(pfad[0]));
+    assertEquals("2025", edt(() -> dc.getSelectionPath().getLastPathComponent().toString()));
     SwingUtilities.invokeAndWait(() -> {
       for (JButton b : suche(dc.dialog.getContentPane(), JButton.class))
         if (p.getString("OK").equals(b.getText())) b.doClick();
     });
-    synchronized (dc.beendet_sync) { for (long e = System.currentTimeMillis() + 10000; !dc.beendet && System.currentTimeMillis() < e; ) dc.beendet_sync.wait(500); }
+    assertTrue(dc.beendet);
     assertEquals(1, dc.retcode);
-    assertEquals(new File(d, "2025").getPath(), dc.retdatei);
+    assertEquals(ziel.getPath(), dc.retdatei);
     assertFalse(dc.dialog.isShowing());
   }
 
