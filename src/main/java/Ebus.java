@@ -2169,6 +2169,8 @@ public class Ebus {
         pixel_spalte = Math.max(1, (int) Math.round(fontMetrics.charWidth('0') * eb_fontbreite));
 
         haupt_Panel = new JPanel(new BorderLayout());
+        // main colour: shows through the transparent panels of the main window
+        if (eb_main_backcolor != null) haupt_Panel.setBackground(eb_main_backcolor);
         haupt_Panel.addMouseMotionListener(new Ebus$13(Ebus.this));
         mainframe.setContentPane(haupt_Panel);
 
@@ -5248,7 +5250,11 @@ public class Ebus {
         if (mainframe_Panel != null)
         {
           final Color c1 = c;
-          SwingUtilities.invokeLater(new Runnable() { public void run() { mainframe_Panel.setBackground(c1); } });
+          SwingUtilities.invokeLater(new Runnable() { public void run() {
+            mainframe_Panel.setBackground(c1);
+            // the panels of the main window are transparent: the colour shows on the panel below
+            haupt_Panel.setBackground(c1 != null ? c1 : UIManager.getColor("Panel.background"));
+          } });
         }
         break;
       case 7: eb_window_backcolor = c; break;

@@ -95,9 +95,11 @@ public class EbusFocusListener extends WindowAdapter
 		      tiefe_ok = true;
 	      // While a child or a frozen window exists, and the depth is not ok or anything is
 	      // frozen, this window does not take focus. setWindowFocus(1) decides later, except in
-	      // the menu and icon cases.
+	      // the menu and icon cases. Focus from no window of the program (a closed list hands it
+	      // back to its owner while the next box or list is already open) is no user's choice
+	      // either: it goes on to the child.
 	      if ((ebusWindow.child_window != null || hat_frozen == 1) 
-		      && !menue_ist_aktiv && !mouse_in_menue && (!tiefe_ok || hat_frozen == 1)
+		      && !menue_ist_aktiv && !mouse_in_menue && (!tiefe_ok || hat_frozen == 1 || e.getOppositeWindow() == null)
 		      && !ebus.mouse_in_icon)
 	      {
 		      // Without a frozen window, the innermost child of the chain is marked as focused.

@@ -81,10 +81,12 @@ class FakturaTest
   }
 
   @Test
-  void clerkIsKeptInIniAndShownAtNextStart() throws Exception
+  void clerkAndPreviewAreKeptInIniAndShownAtNextStart() throws Exception
   {
-    assertTrue(Files.readString(dir.resolve("Pfaktura.ini")).contains("AB"));
+    String ini = Files.readString(dir.resolve("Pfaktura.ini"));
+    assertTrue(ini.contains("AB") && ini.contains("preview=J"), ini);
     assertEquals("AB", r.get("clerkAtStart"));
+    assertEquals("true", r.get("previewAtStart"));
   }
 
   @Test
@@ -121,6 +123,8 @@ class FakturaTest
     assertTrue(r.get("delete").matches(".*AB .*1000 .*10001 .*Meier.*;Soll die Rechnung Nr\\. 1000 wirklich komplett gel\u00f6scht werden \\?;"
         + "Die Rechnung Nr\\. 1000 wurde gel\u00f6scht\\..*"), r.get("delete"));
     assertEquals("1050|100|0|", r.get("deleted"));
+    // the question that opens as the list closes keeps the focus (Xvfb has no window manager)
+    assertEquals("true", r.get("boxFocus"));
   }
 
   // job 5: mask 20 sums the invoices of one clerk over a date range
@@ -137,6 +141,8 @@ class FakturaTest
     static volatile Driver me;
     static final Vector<String> meldungen = new Vector<>();
     static volatile String antwort = "";
+    static volatile boolean fokusPruefen;
+    static long frageSeit, fokusSeit;
 
     Driver() { super(new String[0]); }
 
@@ -190,6 +196,17 @@ class FakturaTest
                 continue;
               }
               if (knoepfe.isEmpty()) continue;
+              if (fokusPruefen)
+              {
+                // answered once the question has held the focus for 300 ms (or after 3 s)
+                long jetzt = System.currentTimeMillis();
+                if (frageSeit == 0) frageSeit = jetzt;
+                if (!w.isFocused()) fokusSeit = 0;
+                else if (fokusSeit == 0) fokusSeit = jetzt;
+                if ((fokusSeit == 0 || jetzt - fokusSeit < 300) && jetzt - frageSeit < 3000) continue;
+                aus("boxFocus", w.isFocused());
+                fokusPruefen = false;
+              }
               meldungen.add(text.toString().trim());
               // unasked questions are cancelled
               AbstractButton b = knoepfe.get(0);
@@ -238,7 +255,11 @@ class FakturaTest
         Thread t = new Thread(Driver::dialogeBeantworten);
         t.setDaemon(true);
         t.start();
-        if (args[0].equals("restart")) aus("clerkAtStart", ((String) me.getVar(2)).trim());
+        if (args[0].equals("restart"))
+        {
+          aus("clerkAtStart", ((String) me.getVar(2)).trim());
+          aus("previewAtStart", ((EbusMask.EbusField) me.maske10.felder.elementAt(3)).cb.isSelected());
+        }
         else me.arbeiten();
         aus(args[0], "ok");
       }
@@ -246,7 +267,7 @@ class FakturaTest
       System.exit(0);
     }
 
-    void arbeiten()
+    void arbeiten() throws Exception
     {
       int heute = __numdate(dateg8);
       // date checks (macro 2 after the date field)
@@ -258,6 +279,14 @@ class FakturaTest
       // clerk (after-macro 4 keeps it in Pfaktura.ini)
       setVar(2, "AB");
       makro(4);
+      // a click on the preview checkbox (field 4) runs its after-macro, which keeps J in the ini
+      java.awt.Point p = ((EbusMask.EbusField) maske10.felder.elementAt(3)).cb.getLocationOnScreen();
+      java.awt.Robot robot = new java.awt.Robot();
+      robot.mouseMove(p.x + 5, p.y + 5);
+      robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+      robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+      for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende
+          && !Files.readString(Path.of("Pfaktura.ini")).contains("preview=J"); ) Thread.sleep(50);
       // invoice number 0: new invoice, then customer 10001
       I_DRECHKOP.set(1, "0");
       makro(8);
@@ -305,6 +334,7 @@ class FakturaTest
       aus("loaded", spalten(h_44[1], 3) + "|" + getVar(45));
       // "Löschen Rechnung": pick list (starts behind the last invoice), question, stock given back
       antwort = "Ja";
+      fokusPruefen = true;
       aus("delete", makro(18));
       I_DRECHKOP.set(1, __stl(6, nr));
       I_DRECHKOP.read(0, 0, 0, 1);
