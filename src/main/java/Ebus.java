@@ -6460,6 +6460,9 @@ public class Ebus {
         catch (Exception e) { exception(e); }
       }
     });
+    // the field's new content is its variable's value, as after typing it (else entering the
+    // field shows the variable's old value again)
+    if (rc[0] == 0) m.variable_zuweisen(feldnr);
     return rc[0];
   }
 

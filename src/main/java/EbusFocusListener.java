@@ -93,13 +93,20 @@ public class EbusFocusListener extends WindowAdapter
 	      boolean tiefe_ok = false;
 	      if (tiefe >= tiefe1-pid)
 		      tiefe_ok = true;
+	      // A waiting message box is answered first: whatever depth is allowed, its parents don't
+	      // take the focus from it (a focus request for the parent made just before the box opened
+	      // arrives after it).
+	      EbusWindow innen = ebusWindow;
+	      while (innen.child_window != null)
+		      innen = innen.child_window;
+	      boolean frage = innen != ebusWindow && innen.typ == 6 && innen.warten != 0;
 	      // While a child or a frozen window exists, and the depth is not ok or anything is
 	      // frozen, this window does not take focus. setWindowFocus(1) decides later, except in
 	      // the menu and icon cases. Focus from no window of the program (a closed list hands it
 	      // back to its owner while the next box or list is already open) is no user's choice
 	      // either: it goes on to the child.
 	      if ((ebusWindow.child_window != null || hat_frozen == 1) 
-		      && !menue_ist_aktiv && !mouse_in_menue && (!tiefe_ok || hat_frozen == 1 || e.getOppositeWindow() == null)
+		      && !menue_ist_aktiv && !mouse_in_menue && (!tiefe_ok || hat_frozen == 1 || e.getOppositeWindow() == null || frage)
 		      && !ebus.mouse_in_icon)
 	      {
 		      // Without a frozen window, the innermost child of the chain is marked as focused.

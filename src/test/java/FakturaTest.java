@@ -143,6 +143,7 @@ class FakturaTest
     static volatile String antwort = "";
     static volatile boolean fokusPruefen;
     static long frageSeit, fokusSeit;
+    static int listeWarten;
 
     Driver() { super(new String[0]); }
 
@@ -190,6 +191,9 @@ class FakturaTest
               sammeln(w, text, knoepfe, liste);
               if (liste[0] != null && liste[0].getRowCount() > 0)
               {
+                // the row is complete once its last column (filled by the row macro) is there
+                if (String.valueOf(liste[0].getValueAt(0, liste[0].getColumnCount() - 1)).trim().isEmpty() && listeWarten++ < 60) continue;
+                listeWarten = 0;
                 for (int i = 0; i < liste[0].getColumnCount(); i++) text.append(liste[0].getValueAt(0, i)).append(' ');
                 meldungen.add(text.toString().trim());
                 liste[0].dispatchEvent(new KeyEvent(liste[0], KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
@@ -280,11 +284,12 @@ class FakturaTest
       setVar(2, "AB");
       makro(4);
       // a click on the preview checkbox (field 4) runs its after-macro, which keeps J in the ini
-      java.awt.Point p = ((EbusMask.EbusField) maske10.felder.elementAt(3)).cb.getLocationOnScreen();
-      java.awt.Robot robot = new java.awt.Robot();
-      robot.mouseMove(p.x + 5, p.y + 5);
-      robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
-      robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+      javax.swing.JCheckBox cb = ((EbusMask.EbusField) maske10.felder.elementAt(3)).cb;
+      SwingUtilities.invokeAndWait(() -> {
+        for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED})
+          cb.dispatchEvent(new java.awt.event.MouseEvent(cb, id, System.currentTimeMillis(),
+              java.awt.event.InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      });
       for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende
           && !Files.readString(Path.of("Pfaktura.ini")).contains("preview=J"); ) Thread.sleep(50);
       // invoice number 0: new invoice, then customer 10001
