@@ -121,7 +121,7 @@ class PstammTest
   {
     assertEquals("7 5.00 1 5 50 0 0 Mutter|200 2.00 1 10 100 0 0 Schraube", r.get("articles"));
     assertEquals("00000200", datei("dartikel.dat", 98, 0, 8));
-    assertEquals("Schraube M4", datei("dartikel.dat", 98, 38, 30));
+    assertEquals("Schraube M4", datei("dartikel.dat", 98, 37, 30));
   }
 
   // Schlusstexte: entered, listed, picked
@@ -312,14 +312,17 @@ class PstammTest
       for (int i = 0; i < v.length; i++) if (v[i] != null) p.__setValue(nr, i + 1, v[i]);
     }
 
-    /** A click on button field feld of the mask; waits until the mask has done its macro. */
+    /**
+     * A click on the list button field feld of the mask; the pick puts back a cursor-down, so
+     * waits until the mask has read the record and stands on field 2.
+     */
     static String knopf(EbusMask m, int feld) throws Exception
     {
       meldungen.clear();
       AbstractButton b = (AbstractButton) ((EbusMask.EbusField) m.felder.elementAt(feld - 1)).feldcomp;
       SwingUtilities.invokeLater(() -> b.doClick(0));
       warten(() -> !meldungen.isEmpty(), "list");
-      warten(() -> !m.macro_laeuft && me.tastaturPuffer.isEmpty(), "mask");
+      warten(() -> m.aktuelles_feld == 2 && !m.macro_laeuft && me.tastaturPuffer.isEmpty(), "mask");
       return String.join(";", meldungen);
     }
 
@@ -420,7 +423,7 @@ class PstammTest
 
     static void artikel() throws Exception
     {
-      stammdaten("Artikel", 10);
+      EbusMask m = stammdaten("Artikel", 10);
       felder(10, "200", "Schraube", "2", "1", "10", "100");
       makro(11);
       makro(14);
@@ -428,7 +431,7 @@ class PstammTest
       makro(11);
       makro(14);
       I_DARTIKEL().initialize();
-      aus("articles", makro(16));
+      aus("articles", knopf(m, 13));
       // changed, then "Mutter" deleted
       felder(10, "200");
       makro(11);

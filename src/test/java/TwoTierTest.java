@@ -107,12 +107,18 @@ class TwoTierTest {
     // a changed field (the fixed font) as the client sends it when the field is left
     server.var_zuweis(nr, 1, 5, 1, "DialogInput");
     assertTrue(server.getUserlist().contains("Ebusconfig_2T"));
-    // Save (macro 2 of the configuration program): the result comes back zipped, its Esc ends the
-    // mask on the client, the program applies the settings there, ends and the client logs off
-    // (sent again while the client has not yet put the focus into the tab card)
+    // Save as the user gives it on the client (its button's mnemonic Alt+P; the client's window is
+    // centred and has the focus): the client runs macro 2 on the server, whose Esc comes back and
+    // ends the mask once that macro is done; the program applies the settings on the client, ends
+    // and the client logs off (pressed again while the window has not yet got the focus)
+    Robot robot = new Robot();
+    Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
     for (int i = 0; i < 10 && p.isAlive(); i++) {
-      byte[] r = server.starte_macro(nr, 1, 2, new EbusMacroData(new Ebus(), 0, 1, false).toString(), -1, -1, null);
-      assertEquals(1, EbusStatic.unzipRetcode(new Ebus(), r).retcode);
+      robot.mouseMove(d.width / 2, d.height / 2);
+      robot.keyPress(KeyEvent.VK_ALT);
+      robot.keyPress(KeyEvent.VK_P);
+      robot.keyRelease(KeyEvent.VK_P);
+      robot.keyRelease(KeyEvent.VK_ALT);
       p.waitFor(3, TimeUnit.SECONDS);
     }
     assertFalse(p.isAlive(), "client did not end");
@@ -130,8 +136,7 @@ class TwoTierTest {
     // its dialog is centred on the screen: click it and confirm with Enter
     Robot robot = new Robot();
     Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-    for (int i = 0; i < 20 && p.isAlive(); i++) {
-      Thread.sleep(500);
+    for (int i = 0; i < 20 && !p.waitFor(500, TimeUnit.MILLISECONDS); i++) {
       robot.mouseMove(d.width / 2, d.height / 2);
       robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
       robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
