@@ -61,7 +61,6 @@ public class Ebus {
   public String datum_tr = ".";
   public String datum_format = "TTMMJJ";
   public String euroString = "\u20ac";
-  public String strToStr_char0String = "\u0000";
   public String dateg8 = "";
   public String date1 = "";
   public String date2 = "";
@@ -119,7 +118,6 @@ public class Ebus {
   public int select_search_fl = 0;
   public int selecta_sort_fl = 0;
   public int seldouble_fl = 0;
-  public String auswahl_titel = "Auswahl";
   public EbusAktSelectaData akt_selecta_data = null;
   public Vector selrefresh = null;
   public Object selrefresh_sync = new Object();
@@ -256,9 +254,6 @@ public class Ebus {
   public Vector tastaturPuffer = new Vector(10, 10);
   public Object tasten_sync = new Object();
   public boolean wartenGetchar = false;
-  public boolean shift_down = false;
-  public boolean ctrl_down = false;
-  public boolean alt_down = false;
   public int keyState = 0;
   public int eb_key = 0;
   public int mouse_wtiefe = 0;
@@ -852,7 +847,8 @@ public class Ebus {
     }
     // client: logs off at the server; called alone (server ended, time-out) it ends this process too
     if (ist_client && programmobject instanceof EbusIServer) {
-      try { ((EbusIServer) programmobject).logoff(user_nr, false, "", 1); } catch (Exception e) { }
+      try { ((EbusIServer) programmobject).logoff(user_nr, terminate_server_name != null,
+          terminate_server_name == null ? "" : terminate_server_name, terminate_server_fl); } catch (Exception e) { }
       if (!prog_beendet)
         SwingUtilities.invokeLater(new Runnable() { public void run() { exit(0, 1); } });
     }
@@ -1351,13 +1347,13 @@ public class Ebus {
     exit(0, 1);
   }
 
-  /** Client: end the server program too when this client ends (name of the server, flag). */
+  /** Client: the server is to end too when this client logs off (its password, end flag); see programmEnde. */
   public void __terminate_server_on_exit(String name, int z) {
     terminate_server_name = name;
     terminate_server_fl = z;
   }
-  public String terminate_server_name = "";
-  public int terminate_server_fl = 0;
+  public String terminate_server_name = null;  // null: the server goes on
+  public int terminate_server_fl = 1;
 
   /** Clipboard text (nr 0: system clipboard, else the selection); "" when none. */
   public String __get_clipboard(int nr) {
@@ -1789,6 +1785,7 @@ public class Ebus {
       public void run() {
         try {
           String[] vorher = konfigurationFelder();
+          int hiliteVorher = eb_hilitemode;
           Ebusconfig config = new Ebusconfig(Ebus.this, prog);
           // as a sub-program: its entries in unterprogramme and onKeyVector go again when it ends
           EbusMain em = (EbusMain) Ebus.this;
@@ -1799,6 +1796,7 @@ public class Ebus {
           String[] nachher = konfigurationFelder();
           for (int i = 0; i < nachher.length; i += 2)
             if (!nachher[i + 1].equals(vorher[i + 1])) iniSichern(nachher[i], nachher[i + 1]);
+          if (eb_hilitemode != hiliteVorher) maskenFarbenNeu(hiliteVorher);
         } catch (Exception e) {
           exception1(e);
         } finally {
@@ -1854,9 +1852,6 @@ public class Ebus {
 
   /** Remembers the state of the modifier keys of the last key event. */
   public void setKeyState(KeyEvent e) {
-    shift_down = e.isShiftDown();
-    ctrl_down = e.isControlDown();
-    alt_down = e.isAltDown();
     keyState = e.getModifiersEx();
     if (e.getID() == KeyEvent.KEY_PRESSED) eb_key = e.getKeyCode();
   }
@@ -3888,7 +3883,7 @@ public class Ebus {
           }
         }
         aktPopup.addPopupMenuListener(new javax.swing.event.PopupMenuListener() {
-          public void popupMenuWillBecomeVisible(javax.swing.event.PopupMenuEvent e) { }
+          public void popupMenuWillBecomeVisible(javax.swing.event.PopupMenuEvent e) { } // built before show
           public void popupMenuWillBecomeInvisible(javax.swing.event.PopupMenuEvent e) { popupEnde(); }
           public void popupMenuCanceled(javax.swing.event.PopupMenuEvent e) { popupEnde(); }
         });
@@ -4007,7 +4002,11 @@ public class Ebus {
       public void run()
       {
         MenuSelectionManager msm = MenuSelectionManager.defaultManager();
-        if (msm.getSelectedPath().length > 0) msm.clearSelectedPath();
+        MenuElement[] p = msm.getSelectedPath();
+        // a popup that comp itself opened (a combo box's list from its arrow button) stays open
+        if (p.length > 0 && comp != null && p[0] instanceof JPopupMenu && ((JPopupMenu) p[0]).getInvoker() != null
+            && SwingUtilities.isDescendingFrom(comp, ((JPopupMenu) p[0]).getInvoker())) return;
+        if (p.length > 0) msm.clearSelectedPath();
         menue_ist_aktiv = false;
         mouse_in_menue = false;
       }
@@ -5238,6 +5237,8 @@ public class Ebus {
     if (typ < 1 || typ >= farbSchluessel.length || farbSchluessel[typ] == null) return;
     // the colour already in force: nothing changes, nothing to keep
     if (c == null ? farbeGesetzt(typ) == null : c.equals(farbeInKraft(typ))) return;
+    Color lafAlt = typ < lafFarbenVorher.length ? lafFarbenVorher[typ] : null;
+    if (lafAlt != null) { lafFarbenVorher[typ] = null; if (lafAlt.equals(c)) return; }
     switch (typ)
     {
       case 1: eb_push_textcolor = c; break;
@@ -5268,6 +5269,7 @@ public class Ebus {
       case 20: eb_text_textcolor = c; break;
     }
     iniSichern(farbSchluessel[typ], farbeAlsText(c));
+    maskenFarbenNeu(eb_hilitemode);
     allesNeuZeichnen(false);
   }
 
@@ -5301,8 +5303,9 @@ public class Ebus {
     return null;
   }
 
-  // Colour in force for a slot: the one set, else the look and feel's
-  private Color farbeInKraft(int typ)
+  // Colour in force for a slot: the one set, else the look and feel's (a UIResource: the next
+  // look and feel replaces it on the fields)
+  Color farbeInKraft(int typ)
   {
     Color c = farbeGesetzt(typ);
     if (c != null) return c;
@@ -5310,8 +5313,34 @@ public class Ebus {
       "Panel.background", "Panel.background", null, null, null, "TextField.background", "TextField.foreground",
       "Table.background", null, null, "ComboBox.foreground", "List.foreground", "TextField.inactiveForeground",
       "TextField.inactiveBackground", "Label.foreground" };
-    c = (typ > 0 && typ < lf.length && lf[typ] != null) ? UIManager.getColor(lf[typ]) : null;
-    return c != null ? new Color(c.getRGB()) : null;
+    return (typ > 0 && typ < lf.length && lf[typ] != null) ? UIManager.getColor(lf[typ]) : null;
+  }
+
+  // colours the look and feel gave the slots that follow it, before the last switch: the
+  // configuration dialog passes them back on Save, no change of the user's (used once per slot)
+  private Color[] lafFarbenVorher = new Color[0];
+
+  // the runtime's text colours and highlight mode on the fields of the open masks (windows,
+  // split parts, tab cards); masks that took hiliteVorher take the new highlight mode
+  private void maskenFarbenNeu(final int hiliteVorher)
+  {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run()
+      {
+        Vector ms = new Vector();
+        synchronized (windows_sync)
+        {
+          for (int i = 0; i < windows.size(); i++)
+          {
+            EbusWindow ew = (EbusWindow) windows.elementAt(i);
+            if (ew.object instanceof EbusMask) ms.add(ew.object);
+            if (ew.split_object instanceof EbusMask) ms.add(ew.split_object);
+          }
+        }
+        for (int i = 0; i < tabcontrols.size(); i++) ms.addAll(((EbusTabControl) tabcontrols.elementAt(i)).masken);
+        for (int i = 0; i < ms.size(); i++) ((EbusMask) ms.elementAt(i)).farbenNeu(hiliteVorher);
+      }
+    });
   }
 
   // "r;g;b", or "-1;-1;-1" for a colour that is off (gradients)
@@ -5420,6 +5449,8 @@ public class Ebus {
       return;
     }
     final String k = klasse;
+    Color[] vorher = new Color[farbSchluessel.length];
+    for (int t = 1; t < vorher.length; t++) if (farbeGesetzt(t) == null) vorher[t] = farbeInKraft(t);
     aufEdt(new Runnable() {
       public void run()
       {
@@ -5427,6 +5458,9 @@ public class Ebus {
         catch (Exception e) { exception(e); }
       }
     });
+    lafFarbenVorher = vorher;
+    // the fields keep the colours they restore after the highlight in the new look and feel's
+    maskenFarbenNeu(eb_hilitemode);
     akt_look_and_feel = __get_current_lookandfeel();
     is_metal = akt_look_and_feel.equals("Metal");
     iniSichern("lookandfeel", akt_look_and_feel);

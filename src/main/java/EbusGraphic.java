@@ -9,8 +9,8 @@ import javax.swing.ImageIcon;
 
 /**
  * A picture for a print job ('g' record of EbusPrintJob): loads the picture file and lays it into
- * a box of hoehe x breite pixels, the result is bi. The print job places bi itself, so layer, y
- * and x only say where the graphic belongs.
+ * a box of hoehe x breite pixels, the result is bi. The print job places bi itself, so layer, y,
+ * x, xPreDpi and yPreDpi of the record are not kept.
  *
  * The text fields as the record carries them:
  *   modus             "1" = grey tones, "2" = black and white, otherwise in colour
@@ -22,20 +22,16 @@ import javax.swing.ImageIcon;
  *   iTrColor          colour of the picture (index) that becomes transparent
  *   outlineThickness  frame width in pixels, 0/empty = no frame
  *   scaling           size of the picture in percent of the size scaleMode gives (empty = 100)
- *   xPreDpi / yPreDpi resolution the picture was made for; kept with the graphic, the box already
- *                     has its size in pixels of the print device
  */
 public class EbusGraphic
 {
   private Ebus ebus;
   public String modus;
-  public int    layer;
-  public double y, x;
   public double hoehe, breite;
   public String filename;
   public String scaleMode, refx, refy;
   public String iColGreen, iColBack, iColOutline, iTrColor;
-  public String outlineThickness, scaling, xPreDpi, yPreDpi;
+  public String outlineThickness, scaling;
 
   public BufferedImage bi = null;     // Fertiges Bild, hoehe x breite Pixel
 
@@ -46,9 +42,6 @@ public class EbusGraphic
   {
     this.ebus = ebus;
     this.modus = modus;
-    this.layer = layer;
-    this.y = y;
-    this.x = x;
     this.hoehe = hoehe;
     this.breite = breite;
     this.filename = filename;
@@ -61,8 +54,6 @@ public class EbusGraphic
     this.iTrColor = iTrColor;
     this.outlineThickness = outlineThickness;
     this.scaling = scaling;
-    this.xPreDpi = xPreDpi;
-    this.yPreDpi = yPreDpi;
   }
 
   /**

@@ -8,7 +8,6 @@ import javax.swing.JButton;
  */
 public class EbusIcon {
 
-  public Ebus ebus;
   public JButton button;              // null: nur Sicherungskopie
   public int icon_nr;                 // Platz in der Leiste
   public ImageIcon icon = null;
@@ -26,7 +25,6 @@ public class EbusIcon {
   public EbusIcon(int nr, JButton button, Ebus ebus, String icondatei, String tooltip) {
     this.icon_nr = nr;
     this.button = button;
-    this.ebus = ebus;
     if (icondatei != null && !icondatei.equals(""))
       setIcon(EbusImage.getImageIcon(ebus, icondatei, false, true, false), icondatei);
     else

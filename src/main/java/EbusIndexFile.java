@@ -456,11 +456,6 @@ public class EbusIndexFile
     return new File(path, name);
   }
 
-  public boolean istOffen()
-  {
-    return daten != null;
-  }
-
   /**
    * Opens data and index file; a missing file is created when erzeugen and the file allows it, a
    * missing or incomplete index is rebuilt. 1 or -1 (ok1 set).

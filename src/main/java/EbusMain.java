@@ -131,7 +131,6 @@ public class EbusMain extends Ebus {
   public Vector mask_sync = new Vector(10, 10);
   private int akt_maske = 0;
   private int akt_ebusmask = 0;
-  private int exitcode_main = 1;
 
 
   /** Tastenstring einer Taste ohne Umschalttasten, wie ihn keyPressedToString liefert. */
@@ -409,12 +408,9 @@ public class EbusMain extends Ebus {
   public void setStringArray(int varnr, String values[], int index) {
   }
 
+  /** Exitcode des Hauptprogramms, das ihn selbst fuehrt und diese Methode ueberschreibt; sonst 0. */
   public int getExitCode() {
-    return exitcode_main;
-  }
-
-  public void setExitCode(int code) {
-    exitcode_main = code;
+    return 0;
   }
 
   // ===============================================================
@@ -437,14 +433,6 @@ public class EbusMain extends Ebus {
     __putmacros(0, this, keys, 0, keyMacro, 0);
   }
 
-  /** Hilfetext der Taste keyNummer des Hauptprogramms. */
-  public String getOnKeyHelptext(int keyNummer) {
-    EbusOnKey[] keys = hauptprogrammTasten();
-    if (keys == null || keyNummer < 0 || keyNummer >= keys.length || keys[keyNummer] == null)
-      return "";
-    return keys[keyNummer].helptext;
-  }
-
   /** Die mit __onfu(-99, 0, ...) uebergebenen Tasten des Hauptprogramms. */
   private EbusOnKey[] hauptprogrammTasten() {
     synchronized (onKeyVector) {
@@ -460,12 +448,6 @@ public class EbusMain extends Ebus {
       return null;
     return new EbusOnEventData(onEvent[eventNr].unterprogNr, onEvent[eventNr].macroNummer,
                                onEvent[eventNr].ebusSubProgNr);
-  }
-
-  /** Aendert das Makro eines belegten Ereignisses; ein unbelegtes bleibt unbelegt. */
-  public void setOnEventMacro(int eventNr, int macroNummer) {
-    if (eventNr >= 0 && eventNr < onEvent.length && onEvent[eventNr] != null)
-      onEvent[eventNr].macroNummer = macroNummer;
   }
 
   // ===============================================================

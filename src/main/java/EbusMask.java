@@ -1769,6 +1769,32 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 		}	
 	}
 
+	/**
+	 * Save of the configuration: the runtime's text colours (slots of __textcolor, as the fields got
+	 * them when built) on the fields; the mask takes the new highlight mode if it had hiliteVorher.
+	 * A highlighted current field keeps its highlight and shows the colours when it is left.
+	 */
+	public void farbenNeu(int hiliteVorher) {
+		if (hilitemode == hiliteVorher) hilitemode = ebus.eb_hilitemode;
+		// the labels follow the anzahl_felder input fields
+		for (int i = 1; i <= felder.size(); i++) {
+			EbusField f = (EbusField) felder.elementAt(i-1);
+			// text fields read the runtime's colours themselves (setStandardColor)
+			int slot = (f.typ == 'B' || f.typ == 'P') ? 1 : f.typ == 'R' ? 2 : f.typ == 'C' ? 3 : f.typ == 'M' ? 16
+				: f.typ == 'L' ? 17 : f.typ == 'T' ? 20 : (f.typ == 'E' && f.ta != null) ? 12 : 0;
+			if (slot > 0) {
+				f.standard_foreground = ebus.farbeInKraft(slot);
+				if (f.field_foreground == null) f.default_foreground = f.standard_foreground;
+			}
+			if (f.editierbar) {
+				f.editor_default_foreground = ebus.farbeInKraft(12);
+				f.editor_default_background = ebus.farbeInKraft(11);
+			}
+			if (f.typ == 'T') { if (f.la != null) f.la.setForeground(f.default_foreground); }
+			else if (i != aktuelles_feld || hilitemode == 0) feldfarbe_zuruecksetzen(i);
+		}
+	}
+
 	public void enableField(int enable, int feldnr) {
 		int i;
 		EbusField field;
@@ -1797,7 +1823,8 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 		if (maske_beendet) { return; }
 		if (ebus.menu_selected) { return; }
 		if (i > anzahl_felder) { return; }
-		if (frame != null && frame.hasFocus() == false) {
+		// a window that holds the focus is not raised again: that would cover its open popups (combo list)
+		if (frame != null && frame.isFocused() == false) {
 			frame.toFront();
 		}
 		int splithd;

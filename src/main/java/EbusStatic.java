@@ -44,12 +44,6 @@ public class EbusStatic {
   public static int motif_diff_x = 2;
   public static int motif_diff_y = 2;
 
-  /**
-   * Farb- und Ausrichtungscodes in Tabellenzellen stehen als Zeichen (Code + strToStrOffset) vor
-   * dem Text; Ebus.strToStr_char0String ist das Zeichen fuer Code 0.
-   */
-  public static final int strToStrOffset = 0;
-
   // ===============================================================
   // Zeichenketten
   // ===============================================================
@@ -214,20 +208,6 @@ public class EbusStatic {
     Object o = unzipObject(ebus, b);
     if (o instanceof EbusMacroRetcode)
       return (EbusMacroRetcode) o;
-    return standardEbusMacroRetcode();
-  }
-
-  /** Wie unzipRetcode(Ebus, byte[]), die Bytes als Zeichen 0-255 in einem String. */
-  public static EbusMacroRetcode unzipRetcode(Ebus ebus, String s) {
-    if (s == null)
-      return standardEbusMacroRetcode();
-    try {
-      return unzipRetcode(ebus, s.getBytes("ISO-8859-1"));
-    }
-    catch (Exception e) {
-      if (ebus != null)
-        ebus.exception(e);
-    }
     return standardEbusMacroRetcode();
   }
 
