@@ -292,6 +292,11 @@ public class EbusTabControl extends javax.swing.JPanel {
         tabbedPane.setEnabledAt(found,true);
         break;
       case 2:
+        // the program's switch, also from the running card's macro, is no click to turn back:
+        // the new card's macro runs, the old card's macro ends as a jump to another mask
+        if (found!=tabbedPane.getSelectedIndex()){
+          synchronized(macroNachMaske_sync){ macroNachMaske_laeuft=false; }
+        }
         tabbedPane.setSelectedIndex(found);
         // Focuses the field only when feldnr lies in 1..anzahl_felder.
         if (feldnr>0 && feldnr<=m.anzahl_felder) m.feldFocus(feldnr,1);

@@ -150,6 +150,20 @@ public class EbusconfigTest {
         .equals("" + (1 - vorher)));
   }
 
+  // Save sets the text colours through __textcolor: the masks already open show them at once
+  @Test
+  void aTextColourShowsOnTheOpenMasks() throws Exception {
+    ini("farbe.ini");
+    oeffnen();
+    JLabel l = (JLabel) warte(c -> c instanceof JLabel && "Fixed Font".equals(((JLabel) c).getText()));
+    ebus.__textcolor(0, null, 20, 1, 2, 3);
+    try {
+      warteBis(() -> new Color(1, 2, 3).equals(l.getForeground()));
+    } finally {
+      ebus.__textcolor(0, null, 20, -1, -1, -1);
+    }
+  }
+
   @Test
   void cancelChangesNothing() throws Exception {
     File f = ini("cancel.ini");

@@ -23,7 +23,6 @@ import javax.swing.JTable;
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -35,7 +34,6 @@ import org.junit.jupiter.api.io.TempDir;
  * program's questions and lists like a user; Esc on field 1 goes to the mask as a key. Results
  * come back as "R key=value" lines.
  */
-@Disabled("not yet stable: in about half the runs Esc on field 1 of the Artikel mask (after a delete) leaves the mask with macro_laeuft set and the sub-program never ends")
 class PstammTest
 {
   @TempDir static Path dir;
@@ -293,8 +291,7 @@ class PstammTest
         warten(() -> m.aktuelles_feld == 1 && !m.macro_laeuft, "field 1");
       }
       taste(m, KeyEvent.VK_ESCAPE);
-      warten(() -> me.unterprogramme.size() == programme && !m.panel.isShowing(), "menu " + me.unterprogramme.size()
-          + " " + m.aktuelles_feld + " " + m.macro_laeuft + " " + me.tastaturPuffer + " " + meldungen);
+      warten(() -> me.unterprogramme.size() == programme && !m.panel.isShowing(), "menu");
       antwort = "";
       return "menu";
     }
