@@ -1686,9 +1686,6 @@ public class Ebus {
     if (event < 0 || event >= onEvent.length) return -1;
     if (macro == 0) onEvent[event] = null;
     else onEvent[event] = new EbusOnEventData(uprog, macro, subprog);
-    // the current window keeps the binding: its next field focus restores its bindings (setzeOnEventMacros)
-    EbusWindow w = getAktWindow();
-    if (w != null && w.onEventMacros != null) w.onEventMacros = getOnEventMacros();
     if (onEvent_changed == null) onEvent_changed = new Vector(5, 5);
     onEvent_changed.add(new int[] { event, uprog, macro, subprog });
     return 0;
