@@ -12,7 +12,6 @@ import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -197,9 +196,8 @@ class ServicesTest
   @Test
   void mailFehlerErreichtDenBenutzer() throws Exception
   {
-    int frei;
-    try (ServerSocket s = new ServerSocket(0)) { frei = s.getLocalPort(); }
-    System.setProperty("mail.smtp.port", String.valueOf(frei));
+    // port 9 is never handed out as a free port, so no later test's server can take this send
+    System.setProperty("mail.smtp.port", "9");
     iniSchreiben("mail_host=127.0.0.1");
     assertEquals(0, m.__send_mail(0, "kunde@example.org", "", "", "x", "y", 0, "buero@example.org", "", ""));
     JDialog d = dialog("Systemmeldung");
