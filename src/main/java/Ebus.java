@@ -813,9 +813,10 @@ public class Ebus {
     }
     if (flag == 0 && no_macro_on_exit_fl == 0 && getOnEvent(180) != null && getOnEvent(180).macroNummer != 0) {
       try {
+        // macro 180 may refuse the end (eb_trans 1, as Pfaktura's and Pstamm's exit macros set it)
+        eb_trans = 0;
         EbusMacroRetcode r = onEventMacro_ausfuehren(180, 0);
-        // macro 180 may refuse the end (eb_ndata 1)
-        if (r != null && r.eb_ndata == 1) { prog_ending = false; return; }
+        if (r != null && r.eb_trans == 1) { prog_ending = false; return; }
       } catch (Exception e) { exception(e); }
     }
     prog_beendet = true;
@@ -1686,6 +1687,9 @@ public class Ebus {
     if (event < 0 || event >= onEvent.length) return -1;
     if (macro == 0) onEvent[event] = null;
     else onEvent[event] = new EbusOnEventData(uprog, macro, subprog);
+    // the current window keeps the binding: its next field focus reinstates its copy (setzeOnEventMacros)
+    EbusWindow w = getAktWindow();
+    if (w != null && w.onEventMacros != null) w.onEventMacros = getOnEventMacros();
     if (onEvent_changed == null) onEvent_changed = new Vector(5, 5);
     onEvent_changed.add(new int[] { event, uprog, macro, subprog });
     return 0;
