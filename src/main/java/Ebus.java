@@ -5044,6 +5044,7 @@ public class Ebus {
     eb_field_font = style;
     field_font = fontErzeugen(1.0, style);
     iniSichern("fieldfont", "" + style);
+    maskenNeu(0, true);
     allesNeuZeichnen(false);
   }
 
@@ -5054,7 +5055,9 @@ public class Ebus {
     if (ist_2T && !ist_client && client != null)
     { try { client.__gr_textfont_cl(style); } catch (Exception e) { exception(e); } return; }
     iniSichern("textfont", "" + style);
+    eb_text_font = style;
     standard_font = fontErzeugen(1.0, style);
+    maskenNeu(0, true);
     allesNeuZeichnen(false);
   }
 
@@ -5181,6 +5184,7 @@ public class Ebus {
       pixel_zeile = fontMetrics.getHeight();
       pixel_spalte = Math.max(1, (int)Math.round(fontMetrics.charWidth('0') * eb_fontbreite));
     }
+    maskenNeu(0, true);
     allesNeuZeichnen(false);
   }
 
@@ -5326,7 +5330,10 @@ public class Ebus {
 
   // the runtime's text colours and highlight mode on the fields of the open masks (windows,
   // split parts, tab cards); masks that took hiliteVorher take the new highlight mode
-  private void maskenFarbenNeu(final int hiliteVorher)
+  private void maskenFarbenNeu(final int hiliteVorher) { maskenNeu(hiliteVorher, false); }
+
+  // schrift: the runtime's fonts instead of the colours
+  private void maskenNeu(final int hiliteVorher, final boolean schrift)
   {
     SwingUtilities.invokeLater(new Runnable() {
       public void run()
@@ -5342,7 +5349,9 @@ public class Ebus {
           }
         }
         for (int i = 0; i < tabcontrols.size(); i++) ms.addAll(((EbusTabControl) tabcontrols.elementAt(i)).masken);
-        for (int i = 0; i < ms.size(); i++) ((EbusMask) ms.elementAt(i)).farbenNeu(hiliteVorher);
+        for (int i = 0; i < ms.size(); i++)
+          if (schrift) ((EbusMask) ms.elementAt(i)).schriftNeu();
+          else ((EbusMask) ms.elementAt(i)).farbenNeu(hiliteVorher);
       }
     });
   }

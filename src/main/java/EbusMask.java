@@ -1795,6 +1795,57 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 		}
 	}
 
+	/**
+	 * Save of the configuration: the runtime's fonts (name, height, width, field/text font style)
+	 * on the fields and labels, chosen as when they were built; cells keep their place and size.
+	 */
+	public void schriftNeu() {
+		for (int i = 0; i < felder.size(); i++) {
+			EbusField f = (EbusField) felder.elementAt(i);
+			String b = f.buttatt;
+			switch (f.typ) {
+				case 'L': f.lb.setFont(f.feldfont = eigeneSchrift(b, 15, 11, 13)); break;
+				case 'M': f.comb.setFont(f.feldfont = eigeneSchrift(b, 15, 11, 13)); break;
+				case 'C': f.cb.setFont(ebus.standard_font); break;
+				case 'R': f.rb.setFont(ebus.standard_font); break;
+				// the caption path scales the standard font
+				case 'B': case 'P': f.bu.setButtonText(f.bu.buttonText1); break;
+				case 'T':
+					if (b.length() >= 33) {
+						String fn = "";
+						int fh = 0;
+						if (b.length() >= 37) {
+							fn = EbusStatic.__loeblank(b.substring(8,23));
+							if (fn.equals("")) fn = EbusStatic.__loeblank(ebus.eb_static_fontname);
+							fh = ebus.__getint(b,6,2);
+						}
+						f.la.berechneFont(fn, fh);
+					}
+					// a label in a box keeps the box's font
+					else if (!f.la.feld_in_box) f.la.setFont(ebus.standard_font);
+					break;
+				default:
+					if (f.ta != null) f.ta.setFont(f.feldfont = eigeneSchrift(b, 21, 17, 19));
+					else if (f.tf != null) f.tf.setFont(f.typ == 'E' && f.feld_hoehe != 1
+						? ebus.fontErzeugen(f.feld_hoehe, ebus.eb_field_font) : ebus.field_font);
+			}
+		}
+		panel.revalidate();
+		panel.repaint();
+	}
+
+	// own font of a field in buttatt (name at n..n+14, size at g, bold/italic at s, s+1); the
+	// standard font when nothing differs
+	private Font eigeneSchrift(String b, int n, int g, int s) {
+		String name = EbusStatic.__loeblank(b.substring(n, n+15));
+		int grs = ebus.__getint(b, g, 2), stil = 0;
+		if (b.charAt(s) == 'J') stil = Font.BOLD;
+		if (b.charAt(s+1) == 'J') stil += Font.ITALIC;
+		if (grs == 0) grs = ebus.eb_fonthoehe;
+		if (name.length() == 0 && stil == 0 && grs == ebus.eb_fonthoehe) return ebus.standard_font;
+		return new Font(name.length() == 0 ? ebus.eb_fontname : name, stil, grs);
+	}
+
 	public void enableField(int enable, int feldnr) {
 		int i;
 		EbusField field;

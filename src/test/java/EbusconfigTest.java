@@ -164,6 +164,25 @@ public class EbusconfigTest {
     }
   }
 
+  // Save sets the font styles through __gr_textfont / __gr_fieldfont: the open masks show them at once
+  @Test
+  void aFontStyleShowsOnTheOpenMasks() throws Exception {
+    ini("schrift.ini");
+    oeffnen();
+    JLabel l = (JLabel) warte(c -> c instanceof JLabel && "Fixed Font".equals(((JLabel) c).getText()));
+    JTextField t = (JTextField) warte(c -> c instanceof EbusTextField);
+    assertFalse(l.getFont().isBold() || t.getFont().isBold());
+    int text = ebus.eb_text_font, feld = ebus.eb_field_font;
+    ebus.__gr_textfont(2);
+    ebus.__gr_fieldfont(2);
+    try {
+      warteBis(() -> l.getFont().isBold() && t.getFont().isBold());
+    } finally {
+      ebus.__gr_textfont(text);
+      ebus.__gr_fieldfont(feld);
+    }
+  }
+
   @Test
   void cancelChangesNothing() throws Exception {
     File f = ini("cancel.ini");
