@@ -93,13 +93,13 @@ public class EbusFocusListener extends WindowAdapter
 	      boolean tiefe_ok = false;
 	      if (tiefe >= tiefe1-pid)
 		      tiefe_ok = true;
-	      // A waiting message box is answered first: whatever depth is allowed, its parents don't
-	      // take the focus from it (a focus request for the parent made just before the box opened
-	      // arrives after it).
+	      // A waiting message box or list (typ 2/3) is answered first: whatever depth is allowed,
+	      // its parents don't take the focus from it (a focus request for the parent made just
+	      // before it opened, e.g. by the list closed before it, arrives after it).
 	      EbusWindow innen = ebusWindow;
 	      while (innen.child_window != null)
 		      innen = innen.child_window;
-	      boolean frage = innen != ebusWindow && innen.typ == 6 && innen.warten != 0;
+	      boolean frage = innen != ebusWindow && (innen.typ == 6 || innen.typ == 2 || innen.typ == 3) && innen.warten != 0;
 	      // While a child or a frozen window exists, and the depth is not ok or anything is
 	      // frozen, this window does not take focus. setWindowFocus(1) decides later, except in
 	      // the menu and icon cases. Focus from no window of the program (a closed list hands it
