@@ -3,10 +3,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Point;
-import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
@@ -277,14 +276,13 @@ class ServicesTest
     });
     assertTrue(namen.contains("alt"));
     assertFalse(namen.contains("b.dat"));
-    Point p = a[0].getLocationOnScreen();
-    Robot r = new Robot();
-    r.setAutoDelay(40);
-    r.mouseMove(p.x + 10, p.y + a[0].getHeight() / 2);
-    for (int i = 0; i < 2; i++)
+    // a double click on the entry, as the label's own listener gets it (without a window manager
+    // the screen position of the dialog is not reliable for a Robot)
+    for (int i = 1; i <= 2; i++)
     {
-      r.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-      r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+      final int n = i;
+      SwingUtilities.invokeAndWait(() -> a[0].dispatchEvent(new MouseEvent(a[0], MouseEvent.MOUSE_PRESSED,
+        System.currentTimeMillis(), InputEvent.BUTTON1_MASK, 10, a[0].getHeight() / 2, n, false, MouseEvent.BUTTON1)));
     }
     t.join(10000);
     assertEquals(new File(d, "a.txt").getPath(), erg[0].variable);
