@@ -199,8 +199,9 @@ class ServicesTest
     System.setProperty("mail.smtp.port", "9");
     iniSchreiben("mail_host=127.0.0.1");
     assertEquals(0, m.__send_mail(0, "kunde@example.org", "", "", "x", "y", 0, "buero@example.org", "", ""));
-    JDialog d = dialog("Systemmeldung");
-    assertTrue(suche(d.getContentPane(), JLabel.class).stream().anyMatch(l -> String.valueOf(l.getText()).contains("127.0.0.1")));
+    // the message that names the host (another test may have left a message of its own open)
+    JDialog d = (JDialog) fenster(w -> w instanceof JDialog && "Systemmeldung".equals(((JDialog) w).getTitle())
+      && suche(((JDialog) w).getContentPane(), JLabel.class).stream().anyMatch(l -> String.valueOf(l.getText()).contains("127.0.0.1")));
     SwingUtilities.invokeAndWait(d::dispose);
     // an address javax.mail refuses fails before sending
     assertEquals(1080, m.__send_mail(0, "kunde@@", "", "", "x", "y", 0, "buero@example.org", "", ""));
