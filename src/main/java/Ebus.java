@@ -4398,7 +4398,14 @@ public class Ebus {
                             double zeile, double spalte, double hoehe, double breite, int reiter,
                             String maskenNummern, final Vector titel)
   {
-    final EbusMask m = fokusMaske();
+    EbusMask fm = fokusMaske();
+    // the calling mask saveMaske, also while the focus is still on its way to its window
+    if (fm == null || fm.masknr1 != saveMaske)
+    {
+      EbusMask n = maskeMitNummer(saveMaske);
+      if (n != null) fm = n;
+    }
+    final EbusMask m = fm;
     if (m == null) return 7804;
     final EbusTabControl tc = new EbusTabControl(this, saveMaske, unterprogNr, warten, exitMacroNr, splithandle,
                                                  typ, zeile, spalte, hoehe, breite, reiter, maskenNummern);

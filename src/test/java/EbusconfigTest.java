@@ -108,8 +108,12 @@ public class EbusconfigTest {
     assertTrue(ok[0]);
   }
 
-  // as the button's mnemonic or the space key on it does: the program gets the button's action
+  // as a mouse click on the button: it takes the focus, then the program gets its action
   private static void druecken(AbstractButton b) throws Exception {
+    if (b.isFocusable()) {
+      SwingUtilities.invokeAndWait(b::requestFocusInWindow);
+      warteBis(() -> b.isFocusOwner());
+    }
     SwingUtilities.invokeAndWait(b::doClick);
   }
 
