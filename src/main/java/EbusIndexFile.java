@@ -1356,12 +1356,13 @@ public class EbusIndexFile
           byte[] pk = key[0].key.clone();
           EbusIndexSatz s = sucheAb(0, pk, false);
           long recno;
+          byte[][] neu;
           if (s != null && vergleicheEintrag(0, s, s.pos, pk) == 0)
           {
             recno = eintragWert(0, s, s.pos);
             if (lock == 1 && fremdGesperrt(recno)) { fehler(1901, 0); return; }
             byte[][] alt = keysAusSatz(satzLesen(recno), recno);
-            byte[][] neu = keysAufbauen(recno);
+            neu = keysAufbauen(recno);
             daten.seek((recno-1) * satzlaenge);
             daten.write(datensatz.daten);
             for (int k=1; k<anzahl_keys; k++)
@@ -1374,14 +1375,14 @@ public class EbusIndexFile
           else
           {
             recno = freierSatz();
-            byte[][] neu = keysAufbauen(recno);
+            neu = keysAufbauen(recno);
             daten.seek((recno-1) * satzlaenge);
             daten.write(datensatz.daten);
             for (int k=0; k<anzahl_keys; k++) eintragen(k, neu[k], recno, false);
           }
           akt_satznr = recno;
           int k = pointer.keyNr >= 0 && pointer.keyNr < anzahl_keys ? pointer.keyNr : 0;
-          byte[] ekey = keysAufbauen(recno)[k];
+          byte[] ekey = neu[k];
           EbusIndexSatz b = sucheAb(k, ekey, false);
           if (b != null) { indexsatz = b; cursorSetzen(k, 1, ekey, b); pointer.setPrimkey(k, recno); pointer.aktkey = ekey; }
           if (!nounlock) satzFreigeben(recno);
