@@ -2239,10 +2239,11 @@ private int __mac10(int attr)
          }
          if (step == 0 || step == 2) {
             step = 0;
-            // The key is set to the invoice number on every pass. Because the previous position
-            // has already been deleted, each read lands on the next remaining position of the same
-            // invoice.
+            // The key is set to the invoice number and position 0 on every pass. Because the
+            // previous position has already been deleted, each read lands on the first remaining
+            // position of the same invoice.
             I_DRECHPOS.set(1, ebusmain.__stl(6, I_DRECHKOP.value(1)));
+            I_DRECHPOS.set(2, ebusmain.__stl(3, 0));
             I_DRECHPOS.read(1, 1, 0, 1);
             if (ebusmain.ok1 != 0) {
                step = 3;

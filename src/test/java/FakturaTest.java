@@ -122,7 +122,9 @@ class FakturaTest
     assertEquals("1|Schraube|5|2.0", r.get("loaded"));   // the row and an empty one to type into
     assertTrue(r.get("delete").matches(".*AB .*1000 .*10001 .*Meier.*;Soll die Rechnung Nr\\. 1000 wirklich komplett gel\u00f6scht werden \\?;"
         + "Die Rechnung Nr\\. 1000 wurde gel\u00f6scht\\..*"), r.get("delete"));
-    assertEquals("1050|100|0|", r.get("deleted"));
+    // every position of a two-position invoice saved in this run goes, with its stock
+    assertEquals("46|4|1x5 2x4", r.get("twoRows"));
+    assertEquals("1050|100|0|50|0|", r.get("deleted"));
     // the question that opens as the list closes keeps the focus (Xvfb has no window manager)
     assertEquals("true", r.get("boxFocus"));
   }
@@ -156,6 +158,7 @@ class FakturaTest
         satz(I_DPARAM, "1", "1000", "10003", "1900", "0700", "0450");
         satz(I_DKUNDEN, "10001", "Herr", "Meier", "Hans", "", "5", "A", null, null, "", "12345", "Berlin");
         satz(I_DARTIKEL, "1", "1000", "1", "500", "100", "0", "5", "Schraube", "N", "");
+        satz(I_DARTIKEL, "2", "200", "1", "500", "50", "0", "0", "Mutter", "N", "");
         satz(I_DARTIKEL, "3", "999", "1", "100", "10", "0", "0", "Alt", "J", "ausgelaufen");
       }
       return super.starteMacro(n, d);
@@ -337,19 +340,29 @@ class FakturaTest
       I_DRECHKOP.set(1, __stl(6, nr));
       makro(8);
       aus("loaded", spalten(h_44[1], 3) + "|" + getVar(45));
+      // a second position (article 2, quantity 4) in the empty row, saved: the invoice is deleted right after
+      h_44[2] = "2";
+      zelle(2, 1);
+      h_44[2] = EbusStatic.replstr(h_44[2], h_53, 3, "4");
+      zelle(2, 3);
+      antwort = "nur speichern";
+      makro(47);
+      aus("twoRows", artikel(2) + "|" + positionen(nr));
       // "Löschen Rechnung": pick list (starts behind the last invoice), question, stock given back
       antwort = "Ja";
       fokusPruefen = true;
       aus("delete", makro(18));
       I_DRECHKOP.set(1, __stl(6, nr));
       I_DRECHKOP.read(0, 0, 0, 1);
-      aus("deleted", ok1 + "|" + artikel() + "|" + positionen(nr));
+      aus("deleted", ok1 + "|" + artikel() + "|" + artikel(2) + "|" + positionen(nr));
     }
 
     /** Stock and sold quantity of article 1. */
-    String artikel()
+    String artikel() { return artikel(1); }
+
+    String artikel(int nr)
     {
-      I_DARTIKEL.set(1, __stl(8, 1));
+      I_DARTIKEL.set(1, __stl(8, nr));
       I_DARTIKEL.read(0, 0, 0, 1);
       return (long) I_DARTIKEL.value(5) + "|" + (long) I_DARTIKEL.value(6);
     }
