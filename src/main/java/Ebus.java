@@ -1687,9 +1687,12 @@ public class Ebus {
     if (event < 0 || event >= onEvent.length) return -1;
     if (macro == 0) onEvent[event] = null;
     else onEvent[event] = new EbusOnEventData(uprog, macro, subprog);
-    // the current window keeps the binding: its next field focus reinstates its copy (setzeOnEventMacros)
+    // the current window keeps the binding: its next field focus reinstates its copy (setzeOnEventMacros);
+    // only this event changes there, as the table may hold the bindings an embedded list reinstated
     EbusWindow w = getAktWindow();
-    if (w != null && w.onEventMacros != null) w.onEventMacros = getOnEventMacros();
+    if (w != null && w.onEventMacros != null)
+      w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + event + ",[^;]*", "")
+          + (macro == 0 ? "" : event + "," + uprog + "," + macro + "," + subprog)).replaceAll("^;+|;+$", "");
     if (onEvent_changed == null) onEvent_changed = new Vector(5, 5);
     onEvent_changed.add(new int[] { event, uprog, macro, subprog });
     return 0;

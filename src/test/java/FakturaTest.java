@@ -39,6 +39,7 @@ class FakturaTest
   {
     run("work");
     run("restart");   // second start in the same folder
+    run("list");
   }
 
   static void run(String modus) throws Exception
@@ -127,6 +128,16 @@ class FakturaTest
     assertEquals("1050|100|0|50|0|", r.get("deleted"));
     // the question that opens as the list closes keeps the focus (Xvfb has no window manager)
     assertEquals("true", r.get("boxFocus"));
+  }
+
+  // an invoice saved with Esc on its position list, "nur speichern": the mask is a new invoice, and
+  // F2 in the invoice number lists the invoices and Return on a row loads it (the list's row
+  // bindings end with the position list)
+  @Test
+  void invoiceListAfterSavingFromPositionList()
+  {
+    assertEquals("0", r.get("afterSave"));
+    assertEquals("1001|1|Schraube|2", r.get("listLoaded"));
   }
 
   // job 5: mask 20 sums the invoices of one clerk over a date range
@@ -267,6 +278,7 @@ class FakturaTest
           aus("clerkAtStart", ((String) me.getVar(2)).trim());
           aus("previewAtStart", ((EbusMask.EbusField) me.maske10.felder.elementAt(3)).cb.isSelected());
         }
+        else if (args[0].equals("list")) me.listeNachSpeichern();
         else me.arbeiten();
         aus(args[0], "ok");
       }
@@ -287,12 +299,7 @@ class FakturaTest
       setVar(2, "AB");
       makro(4);
       // a click on the preview checkbox (field 4) runs its after-macro, which keeps J in the ini
-      javax.swing.JCheckBox cb = ((EbusMask.EbusField) maske10.felder.elementAt(3)).cb;
-      SwingUtilities.invokeAndWait(() -> {
-        for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED})
-          cb.dispatchEvent(new java.awt.event.MouseEvent(cb, id, System.currentTimeMillis(),
-              java.awt.event.InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
-      });
+      klick(4);
       for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende
           && !Files.readString(Path.of("Pfaktura.ini")).contains("preview=J"); ) Thread.sleep(50);
       // invoice number 0: new invoice, then customer 10001
@@ -355,6 +362,53 @@ class FakturaTest
       I_DRECHKOP.set(1, __stl(6, nr));
       I_DRECHKOP.read(0, 0, 0, 1);
       aus("deleted", ok1 + "|" + artikel() + "|" + artikel(2) + "|" + positionen(nr));
+    }
+
+    /** Types a new invoice as a user does, saves it from the position list, then picks it with F2. */
+    void listeNachSpeichern() throws Exception
+    {
+      antwort = "nur speichern";
+      klick(5);                                        // invoice number
+      tippen("0\nB\n10001\n\n\n\n\t1\n2\n\u001b\u001b");
+      javax.swing.JTextField nr = ((EbusMask.EbusField) maske10.felder.elementAt(4)).tf;
+      for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende && !nr.getText().trim().equals("0"); ) Thread.sleep(50);
+      aus("afterSave", nr.getText().trim());
+      klick(5);
+      taste(KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED);  // the list; its first row is taken with Return
+      for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende && !nr.getText().trim().equals("1001"); ) Thread.sleep(50);
+      Thread.sleep(300);
+      aus("listLoaded", nr.getText().trim() + "|" + spalten(h_44[1], 3));
+    }
+
+    /** A mouse click on field n of the Faktura mask. */
+    void klick(int n) throws Exception
+    {
+      Component c = ((EbusMask.EbusField) maske10.felder.elementAt(n - 1)).feldcomp;
+      SwingUtilities.invokeAndWait(() -> {
+        for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED})
+          c.dispatchEvent(new java.awt.event.MouseEvent(c, id, System.currentTimeMillis(),
+              java.awt.event.InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      });
+      Thread.sleep(300);
+    }
+
+    /** Keys typed into the focused component ('\n' Return, '\t' Tab, Esc). */
+    static void tippen(String text) throws Exception
+    {
+      for (char c : text.toCharArray())
+        taste(c == '\n' ? KeyEvent.VK_ENTER : c == '\t' ? KeyEvent.VK_TAB : c == 27 ? KeyEvent.VK_ESCAPE : KeyEvent.getExtendedKeyCodeForChar(c), c);
+    }
+
+    static void taste(int code, char c) throws Exception
+    {
+      SwingUtilities.invokeAndWait(() -> {
+        Component f = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+        if (f == null) return;
+        f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, c));
+        if (c != KeyEvent.CHAR_UNDEFINED) f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
+        f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, code, c));
+      });
+      Thread.sleep(400);
     }
 
     /** Stock and sold quantity of article 1. */
