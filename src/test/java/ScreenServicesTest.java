@@ -124,7 +124,7 @@ class ScreenServicesTest
   static EbusMask zeige(EbusMask k) throws Exception
   {
     p.startMaske(1, k, 1);
-    warte(() -> k.panel.isShowing());
+    warte(() -> k.panel.isShowing() && p.getAktWindow() == k.ebusWindow);
     return k;
   }
 
