@@ -375,8 +375,8 @@ class FakturaTest
       aus("afterSave", nr.getText().trim());
       klick(5);
       taste(KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED);  // the list; its first row is taken with Return
-      for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende && !nr.getText().trim().equals("1001"); ) Thread.sleep(50);
-      Thread.sleep(300);
+      for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende
+          && !(nr.getText().trim().equals("1001") && !spalten(h_44[1], 1).isEmpty()); ) Thread.sleep(50);
       aus("listLoaded", nr.getText().trim() + "|" + spalten(h_44[1], 3));
     }
 
