@@ -137,7 +137,7 @@ class FakturaTest
   void invoiceListAfterSavingFromPositionList()
   {
     assertEquals("0", r.get("afterSave"));
-    assertEquals("1001|1|Schraube|2", r.get("listLoaded"));
+    assertEquals("1001|1|Schraube|2|1x2", r.get("listLoaded"));
   }
 
   // job 5: mask 20 sums the invoices of one clerk over a date range
@@ -155,6 +155,7 @@ class FakturaTest
     static final Vector<String> meldungen = new Vector<>();
     static volatile String antwort = "";
     static volatile boolean fokusPruefen;
+    static Window beantwortet;
     static long frageSeit, fokusSeit;
     static int listeWarten;
 
@@ -196,20 +197,22 @@ class FakturaTest
         {
           Thread.sleep(30);
           SwingUtilities.invokeAndWait(() -> {
+            if (beantwortet != null && !beantwortet.isShowing()) beantwortet = null;
             for (Window w : Window.getWindows())
             {
-              if (!(w instanceof JDialog || w instanceof JWindow) || !w.isShowing()) continue;
+              if (!(w instanceof JDialog || w instanceof JWindow) || !w.isShowing() || w == beantwortet) continue;
               StringBuilder text = new StringBuilder();
               Vector<AbstractButton> knoepfe = new Vector<>();
               JTable[] liste = new JTable[1];
               sammeln(w, text, knoepfe, liste);
               if (liste[0] != null && liste[0].getRowCount() > 0)
               {
-                // the row is complete once its last column (filled by the row macro) is there
-                if (String.valueOf(liste[0].getValueAt(0, liste[0].getColumnCount() - 1)).trim().isEmpty() && listeWarten++ < 60) continue;
+                // the row is complete once its last column (filled by the row macro) holds more than its colour prefix
+                if (String.valueOf(liste[0].getValueAt(0, liste[0].getColumnCount() - 1)).trim().length() < 2 && listeWarten++ < 100) continue;
                 listeWarten = 0;
                 for (int i = 0; i < liste[0].getColumnCount(); i++) text.append(liste[0].getValueAt(0, i)).append(' ');
                 meldungen.add(text.toString().trim());
+                beantwortet = w;
                 liste[0].dispatchEvent(new KeyEvent(liste[0], KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
                 continue;
               }
@@ -229,6 +232,7 @@ class FakturaTest
               // unasked questions are cancelled
               AbstractButton b = knoepfe.get(0);
               for (AbstractButton k : knoepfe) if (k.getText().replace("&", "").contains(antwort.equals("") ? "abbrechen" : antwort)) b = k;
+              beantwortet = w;
               b.doClick(0);
             }
           });
@@ -371,13 +375,13 @@ class FakturaTest
       klick(5);                                        // invoice number
       tippen("0\nB\n10001\n\n\n\n\t1\n2\n\u001b\u001b");
       javax.swing.JTextField nr = ((EbusMask.EbusField) maske10.felder.elementAt(4)).tf;
-      for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende && !nr.getText().trim().equals("0"); ) Thread.sleep(50);
+      for (long ende = System.currentTimeMillis() + 15000; System.currentTimeMillis() < ende && !nr.getText().trim().equals("0"); ) Thread.sleep(50);
       aus("afterSave", nr.getText().trim());
       klick(5);
       taste(KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED);  // the list; its first row is taken with Return
-      for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende
+      for (long ende = System.currentTimeMillis() + 15000; System.currentTimeMillis() < ende
           && !(nr.getText().trim().equals("1001") && !spalten(h_44[1], 1).isEmpty()); ) Thread.sleep(50);
-      aus("listLoaded", nr.getText().trim() + "|" + spalten(h_44[1], 3));
+      aus("listLoaded", nr.getText().trim() + "|" + spalten(h_44[1], 3) + "|" + positionen(1001));
     }
 
     /** A mouse click on field n of the Faktura mask. */
