@@ -263,6 +263,8 @@ public class Ebus {
   public Vector onKeyVector = new Vector(10, 10);
   public boolean onKey_changed = false;
   public EbusOnEventData[] onEvent = new EbusOnEventData[1000];
+  /** A binding and the current window's copy change together, and a copy is reinstated whole. */
+  private final Object onEvent_sync = new Object();
   public Vector onEvent_changed = null;
   public int[] standardOnKey = new int[8];
   public int standardOnKey_max = 8;
@@ -1685,14 +1687,16 @@ public class Ebus {
    */
   public int __setOnEvent(int ctx, int event, int uprog, int subprog, int macro, String hilfe) {
     if (event < 0 || event >= onEvent.length) return -1;
-    if (macro == 0) onEvent[event] = null;
-    else onEvent[event] = new EbusOnEventData(uprog, macro, subprog);
-    // the current window keeps the binding: its next field focus reinstates its copy (setzeOnEventMacros);
-    // only this event changes there, as the table may hold the bindings an embedded list reinstated
-    EbusWindow w = getAktWindow();
-    if (w != null && w.onEventMacros != null)
-      w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + event + ",[^;]*", "")
-          + (macro == 0 ? "" : event + "," + uprog + "," + macro + "," + subprog)).replaceAll("^;+|;+$", "");
+    synchronized (onEvent_sync) {
+      if (macro == 0) onEvent[event] = null;
+      else onEvent[event] = new EbusOnEventData(uprog, macro, subprog);
+      // the current window keeps the binding: its next field focus reinstates its copy (setzeOnEventMacros);
+      // only this event changes there, as the table may hold the bindings an embedded list reinstated
+      EbusWindow w = getAktWindow();
+      if (w != null && w.onEventMacros != null)
+        w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + event + ",[^;]*", "")
+            + (macro == 0 ? "" : event + "," + uprog + "," + macro + "," + subprog)).replaceAll("^;+|;+$", "");
+    }
     if (onEvent_changed == null) onEvent_changed = new Vector(5, 5);
     onEvent_changed.add(new int[] { event, uprog, macro, subprog });
     return 0;
@@ -2089,15 +2093,17 @@ public class Ebus {
   /** The same for window w (an embedded list keeps its own bindings in its EbusWindow). */
   public void setzeOnEventMacros(EbusWindow w) {
     if (w == null || w.onEventMacros == null) return;
-    EbusOnEventData[] neu = new EbusOnEventData[onEvent.length];
-    StringTokenizer st = new StringTokenizer(w.onEventMacros, ";");
-    while (st.hasMoreTokens()) {
-      StringTokenizer t = new StringTokenizer(st.nextToken(), ",");
-      if (t.countTokens() < 4) continue;
-      int ev = __atoi(t.nextToken()), up = __atoi(t.nextToken()), mac = __atoi(t.nextToken()), sp = __atoi(t.nextToken());
-      if (ev >= 0 && ev < neu.length) neu[ev] = new EbusOnEventData(up, mac, sp);
+    synchronized (onEvent_sync) {
+      EbusOnEventData[] neu = new EbusOnEventData[onEvent.length];
+      StringTokenizer st = new StringTokenizer(w.onEventMacros, ";");
+      while (st.hasMoreTokens()) {
+        StringTokenizer t = new StringTokenizer(st.nextToken(), ",");
+        if (t.countTokens() < 4) continue;
+        int ev = __atoi(t.nextToken()), up = __atoi(t.nextToken()), mac = __atoi(t.nextToken()), sp = __atoi(t.nextToken());
+        if (ev >= 0 && ev < neu.length) neu[ev] = new EbusOnEventData(up, mac, sp);
+      }
+      onEvent = neu;
     }
-    onEvent = neu;
   }
 
 

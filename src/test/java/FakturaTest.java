@@ -362,6 +362,7 @@ class FakturaTest
       // "Löschen Rechnung": pick list (starts behind the last invoice), question, stock given back
       antwort = "Ja";
       fokusPruefen = true;
+      ruhig();                                         // as a user's button would, once the mask's own macros are done
       aus("delete", makro(18));
       I_DRECHKOP.set(1, __stl(6, nr));
       I_DRECHKOP.read(0, 0, 0, 1);
@@ -382,6 +383,16 @@ class FakturaTest
       for (long ende = System.currentTimeMillis() + 15000; System.currentTimeMillis() < ende
           && !(nr.getText().trim().equals("1001") && !spalten(h_44[1], 1).isEmpty()); ) Thread.sleep(50);
       aus("listLoaded", nr.getText().trim() + "|" + spalten(h_44[1], 3) + "|" + positionen(1001));
+    }
+
+    /** Waits until a field of the Faktura mask has the focus and no macro of the mask runs. */
+    void ruhig() throws Exception
+    {
+      for (long ende = System.currentTimeMillis() + 5000; System.currentTimeMillis() < ende; Thread.sleep(50))
+      {
+        Component f = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+        if (f != null && SwingUtilities.isDescendingFrom(f, maske10.panel) && !maske10.macro_laeuft) return;
+      }
     }
 
     /** A mouse click on field n of the Faktura mask. */
