@@ -207,8 +207,9 @@ class FakturaTest
               sammeln(w, text, knoepfe, liste);
               if (liste[0] != null && liste[0].getRowCount() > 0)
               {
-                // the row is complete once its last column (filled by the row macro) holds more than its colour prefix
-                if (String.valueOf(liste[0].getValueAt(0, liste[0].getColumnCount() - 1)).trim().length() < 2 && listeWarten++ < 100) continue;
+                // the row is complete once its last column (filled by the row macro) holds more than its colour prefix;
+                // Return goes to the list only once its table has the focus, as a user's key does
+                if ((String.valueOf(liste[0].getValueAt(0, liste[0].getColumnCount() - 1)).trim().length() < 2 || !liste[0].isFocusOwner()) && listeWarten++ < 100) continue;
                 listeWarten = 0;
                 for (int i = 0; i < liste[0].getColumnCount(); i++) text.append(liste[0].getValueAt(0, i)).append(' ');
                 meldungen.add(text.toString().trim());
