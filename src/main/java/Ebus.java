@@ -1694,7 +1694,7 @@ public class Ebus {
       // only this event changes there, as the table may hold the bindings an embedded list reinstated
       EbusWindow w = getAktWindow();
       if (w != null && w.onEventMacros != null)
-        w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + event + ",[^;]*", "")
+        w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + event + ",[^;]*;", ";")
             + (macro == 0 ? "" : event + "," + uprog + "," + macro + "," + subprog)).replaceAll("^;+|;+$", "");
     }
     if (onEvent_changed == null) onEvent_changed = new Vector(5, 5);
