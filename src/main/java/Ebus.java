@@ -4418,7 +4418,8 @@ public class Ebus {
     if (m == null) return 7804;
     final EbusTabControl tc = new EbusTabControl(this, saveMaske, unterprogNr, warten, exitMacroNr, splithandle,
                                                  typ, zeile, spalte, hoehe, breite, reiter, maskenNummern);
-    EbusWindow ew = getAktWindow();
+    // the calling mask's window, not the current one: a late focus event may still mark another
+    EbusWindow ew = m.ebusWindow;
     tc.frame = (ew != null && ew.window != null) ? ew.window : mainframe;
     tc.ebusmask = m;
     int nr;

@@ -512,7 +512,7 @@ public class EbusMask implements Runnable
 		// showIcons(), and take frame and ebusWindow from the tab control.
 		if (this.tabcontrolNr > 0)
 		{
-			EbusWindow ew = ebus.getAktWindow();
+			EbusWindow ew = ebusTabcon.ebusmask.ebusWindow;
 			if (ew.window != null)
 				frame = ew.window;
 			else

@@ -121,6 +121,11 @@ class ScreenServicesTest
   }
 
   /** Shows mask k in its own window and waits until it is on screen. */
+  static void markieren(EbusWindow w)
+  {
+    synchronized (p.windows_sync) { for (Object o : p.windows) ((EbusWindow) o).hasFocus = false; w.hasFocus = true; }
+  }
+
   static EbusMask zeige(EbusMask k) throws Exception
   {
     p.startMaske(1, k, 1);
@@ -250,9 +255,13 @@ class ScreenServicesTest
     EbusMask k = p.maske(13, 1, 0, -1, "Register");
     k.add(false, 'A', 1.0, 2.0, 1.0, 10.0, 10, "JAJN", "", "KOPF$", "&&&&&&&&&&", "", "010", "", 0, 0, 0, 0, -2, 1);
     zeige(k);
+    // a late focus event of the main frame still marks it current: the tab control keeps to the calling mask's window
+    markieren(p.mainEbusWindow);
     assertEquals(0, p.__tabcon(13, 0, p, 0, 0, -1, 1, 3.0, 2.0, 6.0, 40.0, -1, "21;22"));
     EbusTabControl tc = (EbusTabControl) p.tabcontrols.lastElement();
     warte(() -> tc.tabbedPane.getTabCount() == 2 && tc.tabbedPane.isShowing());
+    assertSame(SwingUtilities.getWindowAncestor(tc), tc.frame);
+    markieren(k.ebusWindow);
     assertEquals("Karte 21", tc.tabbedPane.getTitleAt(0));
     assertSame(tc, ((EbusMask.EbusField) k.felder.elementAt(1)).ebusTabControl);
 
