@@ -148,7 +148,8 @@ public class EbusconfigTest {
     EbusTabControl tc = oeffnen();
     auswahlSpeichernAnklicken(tc);
     druecken(knopf("Speichern"));
-    warteBis(() -> !tc.isShowing());
+    beendet();                                         // the program applies the settings once its mask has ended
+    assertFalse(tc.isShowing());
     assertEquals(1 - vorher, ebus.eb_save_select);
     warteBis(() -> f.exists() && EbusFile.getProfileString(null, f.getPath(), "Ebus", "save_select", 0)
         .equals("" + (1 - vorher)));
