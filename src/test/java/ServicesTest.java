@@ -141,6 +141,15 @@ class ServicesTest
     return gm;
   }
 
+  // the server goes once the sending thread has said goodbye: a connection cut before that is reported
+  // to the user, in a box that would stand over the next test's dialogs
+  static void stoppen(GreenMail gm) throws Exception
+  {
+    for (long ende = System.currentTimeMillis() + 10000; System.currentTimeMillis() < ende; Thread.sleep(50))
+      synchronized (m.mail_sync) { if (m.mail_threads == 0) break; }
+    gm.stop();
+  }
+
   // ------------------------------------------------------------------ mail
 
   @Test
@@ -158,7 +167,7 @@ class ServicesTest
       assertEquals("kunde@example.org", mm.getAllRecipients()[0].toString());
       assertEquals("Ihre Rechnung", ((Multipart) mm.getContent()).getBodyPart(0).getContent());
     }
-    finally { gm.stop(); }
+    finally { stoppen(gm); }
   }
 
   @Test
@@ -189,7 +198,7 @@ class ServicesTest
       m.make_ini_dateiname();
       assertEquals("127.0.0.1", EbusFile.getProfileString(null, m.ini_dateiname, "Ebus", "mail_host", 0));
     }
-    finally { gm.stop(); }
+    finally { stoppen(gm); }
   }
 
   @Test
