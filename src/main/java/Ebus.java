@@ -972,7 +972,7 @@ public class Ebus {
    */
   public String __strnum(double d, int len, int nks, String dez, String tsd, int nullmodus, int fuell) {
     if (nullmodus == 1 && d == 0.0) return __stri(len, " ");
-    java.math.BigDecimal bd = new java.math.BigDecimal(d).setScale(Math.max(nks, 0), java.math.RoundingMode.HALF_UP);
+    java.math.BigDecimal bd = new java.math.BigDecimal(Double.toString(d)).setScale(Math.max(nks, 0), java.math.RoundingMode.HALF_UP);
     boolean neg = bd.signum() < 0;
     String s = bd.abs().toPlainString();
     String ganz = s, nach = "";
@@ -1027,7 +1027,7 @@ public class Ebus {
   /** Field text (display form) to storage form of an N field with len digits and nks implied decimals. */
   public String __dnum(String s, int len, int nks) {
     double d = __atodVal(s);
-    return __stl(len, d * Math.pow(10, nks));
+    return __stl(len, new java.math.BigDecimal(Double.toString(d)).movePointRight(nks).doubleValue());
   }
 
   /** Rounds half up: nks >= 0 decimals; negative values count the decimals as -nks as well. */
@@ -1336,12 +1336,30 @@ public class Ebus {
     try {
       String[] cmd = ist_windows ? new String[] { "cmd", "/c", kommando } : new String[] { "/bin/sh", "-c", kommando };
       Process p = Runtime.getRuntime().exec(cmd);
-      if (warten) return p.waitFor();
+      if (warten)
+      {
+        ausgabeLesen(p.getInputStream());
+        ausgabeLesen(p.getErrorStream());
+        return p.waitFor();
+      }
       return 0;
     } catch (Exception e) {
       setErrorText(e);
       return -1;
     }
+  }
+
+  // Reads a child's output stream to its end on a thread of its own, so the child never blocks on it
+  private void ausgabeLesen(final InputStream in) {
+    Thread t = new Thread(new Runnable() {
+      public void run() {
+        try { byte[] b = new byte[4096]; while (in.read(b) >= 0) { } }
+        catch (IOException e) { }
+        finally { try { in.close(); } catch (IOException e) { } }
+      }
+    });
+    t.setDaemon(true);
+    t.start();
   }
 
   /** Starts another program and ends this one. */
@@ -1705,12 +1723,18 @@ public class Ebus {
   /** Applies event bindings sent with a mask or a macro result (elements {event, uprog, macro, subprog}). */
   public void __setOnEventRetcode(Vector v) {
     if (v == null) return;
-    for (int i = 0; i < v.size(); i++) {
-      Object o = v.elementAt(i);
-      if (!(o instanceof int[])) continue;
-      int[] a = (int[]) o;
-      if (a[0] < 0 || a[0] >= onEvent.length) continue;
-      onEvent[a[0]] = (a[2] == 0) ? null : new EbusOnEventData(a[1], a[2], a[3]);
+    synchronized (onEvent_sync) {
+      EbusWindow w = getAktWindow();
+      for (int i = 0; i < v.size(); i++) {
+        Object o = v.elementAt(i);
+        if (!(o instanceof int[])) continue;
+        int[] a = (int[]) o;
+        if (a[0] < 0 || a[0] >= onEvent.length) continue;
+        onEvent[a[0]] = (a[2] == 0) ? null : new EbusOnEventData(a[1], a[2], a[3]);
+        if (w != null && w.onEventMacros != null)
+          w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + a[0] + ",[^;]*;", ";")
+              + (a[2] == 0 ? "" : a[0] + "," + a[1] + "," + a[2] + "," + a[3])).replaceAll("^;+|;+$", "");
+      }
     }
   }
 
@@ -2596,7 +2620,7 @@ public class Ebus {
     }
     else
     {
-      y = p.y + (wy > 1.0 ? (int) ((wy - 1.0) * (pixel_zeile + 1)) : 0);
+      y = p.y + (wy > 1.0 ? (int) ((wy - 1.0) * (pixel_zeile + zeilen_abstand)) : 0);
       x = p.x + (wx > 1.0 ? (int) ((wx - 1.0) * pixel_spalte) : 0);
     }
     Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
@@ -6192,7 +6216,8 @@ public class Ebus {
     {
       javax.sound.sampled.AudioInputStream ais = javax.sound.sampled.AudioSystem.getAudioInputStream(new File(name));
       final javax.sound.sampled.Clip clip = javax.sound.sampled.AudioSystem.getClip();
-      clip.open(ais);
+      try { clip.open(ais); }
+      finally { ais.close(); }
       final Object fertig = new Object();
       final boolean[] ende = { false };
       clip.addLineListener(new javax.sound.sampled.LineListener() {
@@ -6380,12 +6405,15 @@ public class Ebus {
                                             : javax.print.DocFlavor.INPUT_STREAM.TEXT_PLAIN_HOST;
       if (!ps.isDocFlavorSupported(fl)) fl = javax.print.DocFlavor.INPUT_STREAM.AUTOSENSE;
       InputStream in = new FileInputStream(datei);
-      javax.print.attribute.PrintRequestAttributeSet att = new javax.print.attribute.HashPrintRequestAttributeSet();
-      if (kopien > 1) att.add(new javax.print.attribute.standard.Copies(kopien));
-      if (orientierung == 1) att.add(javax.print.attribute.standard.OrientationRequested.LANDSCAPE);
-      att.add(new javax.print.attribute.standard.JobName(jobName, null));
-      ps.createPrintJob().print(new javax.print.SimpleDoc(in, fl, null), att);
-      in.close();
+      try
+      {
+        javax.print.attribute.PrintRequestAttributeSet att = new javax.print.attribute.HashPrintRequestAttributeSet();
+        if (kopien > 1) att.add(new javax.print.attribute.standard.Copies(kopien));
+        if (orientierung == 1) att.add(javax.print.attribute.standard.OrientationRequested.LANDSCAPE);
+        att.add(new javax.print.attribute.standard.JobName(jobName, null));
+        ps.createPrintJob().print(new javax.print.SimpleDoc(in, fl, null), att);
+      }
+      finally { in.close(); }
       if (loeschen == 1) new File(datei).delete();
       return 0;
     }
