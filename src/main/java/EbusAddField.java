@@ -169,7 +169,7 @@ public class EbusAddField {
       if( art == '^' && EbusStatic.__instcount( format_tmp, "^") != 6 && EbusStatic.__instcount( format_tmp, "^") != 8 )
         return ( 6127);
       // swap decimal point and thousands separator for a comma locale
-      if( ( ( dezpunkt.charAt( 0) != '.') && ( format_tmp.charAt( 0) != '^'))) {
+      if( ( ( dezpunkt.charAt( 0) != '.') && ( format_tmp.length() > 0) && ( format_tmp.charAt( 0) != '^'))) {
         // The swap is done in one pass and keeps the length. Indices therefore stay valid, and a
         // replaced character is never visited again. For example, "#.###,##" becomes "#,###.##".
         // Formats starting with '^' are left unchanged.
@@ -187,11 +187,11 @@ public class EbusAddField {
       // 6104.
       if( cnt != idatei.feldlaenge[indexNr]) return ( 6104);
     }
-    if( feldtyp == 1) {
+    if( feldtyp == 2) {
       if( nachkomma != idatei.feldnks[indexNr]) return ( 6104);
     }
     if( ( typ == 'C') || ( typ == 'R')) {
-      name = att.substring( 37);
+      if( att.length() > 36) name = att.substring( 37);
     }
     if( ( feldtyp == 1) || ( feldtyp == 3)) {
       anzahl = cnt;
