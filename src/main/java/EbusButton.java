@@ -2,6 +2,7 @@ import java.awt.AWTKeyStroke;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
@@ -166,7 +167,8 @@ public class EbusButton extends JButton {
       // "abtn.gif,p,o" gives pressed "pbtn.gif" and rollover "obtn.gif". With ",," the base image
       // is reused as the pressed image and no rollover name is taken.
       if (i > 0) {
-        if (bild.charAt(i + 1) == ',') {
+        String feld = bild;
+        if (i + 1 >= bild.length() || bild.charAt(i + 1) == ',') {
           bild = bild.substring(0, i);
           bildP = bild;
         }
@@ -176,9 +178,9 @@ public class EbusButton extends JButton {
           bildP += bild.substring(1);
         }
         int k = i;
-        i = buttatt.indexOf(",", i + 1);
-        if (i >= 0 && i > k + 1 && buttatt.charAt(i + 1) != ',')
-          bildO = buttatt.substring(i + 1, i + 2) + bild.substring(1);
+        i = feld.indexOf(",", i + 1);
+        if (i >= 0 && i > k + 1 && i + 1 < feld.length() && feld.charAt(i + 1) != ',')
+          bildO = feld.substring(i + 1, i + 2) + bild.substring(1);
       }
       else {
         bildP = bild;
@@ -213,10 +215,10 @@ public class EbusButton extends JButton {
       String opts = EbusStatic.substr(buttatt, ";", 9);
       i = opts.indexOf(",");
       if (i >= 0) {
-        // The cast applies to the parsed value before scaling, so fractions are cut off: "2.7,1"
-        // gives hp = 2 * pixel_spalte and vp = pixel_zeile.
-        hp = (int) ebus.__atod(opts.substring(0, i)) * ebus.pixel_spalte;
-        vp = (int) ebus.__atod(opts.substring(i + 1)) * ebus.pixel_zeile;
+        // The cast applies after scaling, so fractions are kept: "2.5,1" with pixel_spalte 8
+        // gives hp = 20 and vp = pixel_zeile.
+        hp = (int) (ebus.__atod(opts.substring(0, i)) * ebus.pixel_spalte);
+        vp = (int) (ebus.__atod(opts.substring(i + 1)) * ebus.pixel_zeile);
       }
     }
     icon = EbusImage.bildAnpassen(icon, s, d, pos, typ, vp, hp);
@@ -333,7 +335,9 @@ public class EbusButton extends JButton {
       Insets insets = getInsets();
       // getGraphics() is null while the main frame is not displayable, so this needs a shown
       // window.
-      FontMetrics fm = ebus.mainframe.getContentPane().getGraphics().getFontMetrics(font);
+      Graphics g = ebus.mainframe.getContentPane().getGraphics();
+      FontMetrics fm = g.getFontMetrics(font);
+      g.dispose();
       int strf = 0;
       if (textZeilen == null)
         strf = fm.stringWidth(buttonText);
