@@ -142,8 +142,9 @@ public class EbusCheckBox extends JCheckBox {
                 // ungültig
                 return;
             } else if (pk > 0) {
+                String feld = bild;
                 // Normal, Pressed, Rollover, RolloverPressed
-                if (bild.charAt(pk + 1) != ',') {
+                if (pk + 1 < bild.length() && bild.charAt(pk + 1) != ',') {
                     bildP = bild.substring(pk + 1, pk + 2);
                     bild = bild.substring(0, pk);
                     bildP += bild.substring(1);
@@ -152,17 +153,17 @@ public class EbusCheckBox extends JCheckBox {
                     bildP = bild;
                 }
                 // für Rollover, RolloverPressed
-                int pk2 = buttatt.indexOf(",", pk + 1);
-                if (pk2 >= 0) {
-                    if (buttatt.charAt(pk2 + 1) != ',') {
+                int pk2 = feld.indexOf(",", pk + 1);
+                if (pk2 >= 0 && pk2 + 1 < feld.length()) {
+                    if (feld.charAt(pk2 + 1) != ',') {
                         if (pk2 > pk + 1) {
-                            bildO = buttatt.substring(pk2 + 1, pk2 + 2);
+                            bildO = feld.substring(pk2 + 1, pk2 + 2);
                             bildO += bild.substring(1);
                         }
-                        int pk3 = buttatt.indexOf(",", pk2 + 1);
+                        int pk3 = feld.indexOf(",", pk2 + 1);
                         if (pk3 >= 0) {
-                            if (pk3 > pk2 + 1 && buttatt.charAt(pk3 + 1) != ',') {
-                                bildOs = buttatt.substring(pk3 + 1, pk3 + 2);
+                            if (pk3 > pk2 + 1 && pk3 + 1 < feld.length() && feld.charAt(pk3 + 1) != ',') {
+                                bildOs = feld.substring(pk3 + 1, pk3 + 2);
                                 bildOs += bild.substring(1);
                             }
                         }
@@ -204,10 +205,10 @@ public class EbusCheckBox extends JCheckBox {
             String pos = EbusStatic.substr(buttatt, ";", 9);
             int pt = pos.indexOf(",");
             if (pt >= 0) {
-                // The int cast applies to the parsed value before it is multiplied, so fractions
-                // are dropped first: "1.5,2" with pixel_spalte 8 gives xpos 8, not 12.
-                xpos = (int) ebus.__atod(pos.substring(0, pt)) * ebus.pixel_spalte;
-                ypos = (int) ebus.__atod(pos.substring(pt + 1)) * ebus.pixel_zeile;
+                // The int cast applies after multiplying, so fractions are kept: "1.5,2" with
+                // pixel_spalte 8 gives xpos 12.
+                xpos = (int) (ebus.__atod(pos.substring(0, pt)) * ebus.pixel_spalte);
+                ypos = (int) (ebus.__atod(pos.substring(pt + 1)) * ebus.pixel_zeile);
             }
         }
 
@@ -612,7 +613,7 @@ public class EbusCheckBox extends JCheckBox {
         g1 = gr / 4;
         g2 = gr - g1;
         o = gr / 4 - 2;
-        if (o < 0)
+        if (o < 1)
             o = 1;
         if (!gruen)
             o = 0;
