@@ -5,6 +5,7 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.security.Security;
 
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -46,6 +47,9 @@ public class EbusClientSocket {
         Security.addProvider(new Provider());
         SSLSocketFactory sslfact = (SSLSocketFactory) SSLSocketFactory.getDefault();
         sslSocket = (SSLSocket) sslfact.createSocket(host, port);
+        SSLParameters sslParams = sslSocket.getSSLParameters();
+        sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+        sslSocket.setSSLParameters(sslParams);
         in = sslSocket.getInputStream();
         out = sslSocket.getOutputStream();
       }
