@@ -145,6 +145,7 @@ public class EbusDirectoryChooser extends JTree implements TreeSelectionListener
 					// The tree itself is a source when a double-click calls fireActionPerformed.
 					// Cancel leaves retcode 0 and retdatei empty.
 					if (src == okButton || src == dc) {
+						if (dc.getSelectedDirectory() == null) return;
 						retcode=1;
 						retdatei=dc.getSelectedDirectory().toString();
 					}
@@ -457,8 +458,8 @@ public class EbusDirectoryChooser extends JTree implements TreeSelectionListener
 	             // Der Knoten wird wieder expandiert, wenn die Ermittlung der Dateien
 	             // abgeschlossen ist. Bis dahin wird das Expandieren der Knoten verhindert.
 	             nodeExpansionThread = new NodeExpansionThread(EbusDirectoryChooser.this,path);
-	             nodeExpansionThread.start();
 	             nodeExpansionInProcess = true;
+	             nodeExpansionThread.start();
 	             disableTreeSelection();
 	             throw new ExpandVetoException(evt);
 	          }
@@ -522,6 +523,7 @@ public class EbusDirectoryChooser extends JTree implements TreeSelectionListener
 	          else
 	          {
 	             TreePath pp = mkPath(p);
+	             if (pp == null) return null;
 	             DirNode t = (DirNode)pp.getLastPathComponent();
 
 	             Enumeration en = t.children();
@@ -583,6 +585,7 @@ public class EbusDirectoryChooser extends JTree implements TreeSelectionListener
    	      			// Only a plain Enter accepts, in the same way as OK.
    	      			if (e.isControlDown()) break;
    	      			if (e.isShiftDown()) break;
+   	      			if (dc.getSelectedDirectory() == null) break;
    	      			this.retcode=1;
    	      			this.retdatei=dc.getSelectedDirectory().toString();
    	   	            this.dialogBeenden();
