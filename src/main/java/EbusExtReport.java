@@ -173,7 +173,7 @@ private int fehlerMeldung(int i) {
     
     EbusReport report = new EbusReport(programm, ebus, ebusmain, unterprogNr,501);
 
-    EbusStatic.__loeblank(report_dateiname);
+    report_dateiname=EbusStatic.__loeblank(report_dateiname);
     if (report_dateiname.equals("")) {
       ebus.e_errortext = 
       ebus.getString("Kein Dateiname vorhanden");
@@ -525,6 +525,7 @@ private int fehlerMeldung(int i) {
     catch (Exception e) {
       ebus.setErrorText(e);
       ebus.exception(e);
+      try {in.close();} catch (Exception e2) {}
       return fehlerMeldung(3);
     }
   
