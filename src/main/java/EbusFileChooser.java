@@ -239,7 +239,7 @@ public class EbusFileChooser implements KeyListener{
 				// Visible rows are viewport height divided by row height, e.g. 300/25 gives 12.
 				// Never fewer than 2.
 				if( view==1 )
-					neue_anzahl_zeilen=viewport_hoehe/label_hoehe;
+					neue_anzahl_zeilen=label_hoehe>0 ? viewport_hoehe/label_hoehe : anzahl_zeilen;
 				else
 					neue_anzahl_zeilen=viewport_hoehe/label_hoehe_jtable;
 					
@@ -308,7 +308,7 @@ public class EbusFileChooser implements KeyListener{
 				last_element=-1;
 			}
 			else
-				table.removeRowSelectionInterval(0,labels.length-1);
+				table.clearSelection();
 		}
 	}
 	
@@ -1013,10 +1013,11 @@ public class EbusFileChooser implements KeyListener{
 				spalte_str=EbusStatic.substr(ini_werte,";",i);
 				spalte=ebus.__atoi(EbusStatic.substr(spalte_str,",",1));
 				int von=i-1;
-				// A column is moved to position i-1 only if the saved index lies further right
+				int akt=table.convertColumnIndexToView(spalte);
+				// A column is moved to position i-1 only if it currently lies further right
 				// than that position.
-				if( von>=0&&spalte>von&&von<columnModel.getColumnCount() )
-					columnModel.moveColumn(spalte,von);
+				if( von>=0&&akt>von&&von<columnModel.getColumnCount() )
+					columnModel.moveColumn(akt,von);
 			}
 		}
 	
@@ -1587,8 +1588,7 @@ public class EbusFileChooser implements KeyListener{
 				icon=item.icon2;
 			
 			setText(item.displayName);
-			if( icon!=null )
-				setIcon(icon);
+			setIcon(icon);
 			return this;
 		}
 	}
@@ -1789,7 +1789,7 @@ public class EbusFileChooser implements KeyListener{
 				last_element=-1;
 			}
 			else
-				table.removeRowSelectionInterval(0,labels.length-1);
+				table.clearSelection();
 			return;
 		}
 		
@@ -1824,6 +1824,8 @@ public class EbusFileChooser implements KeyListener{
 			// one column (anzahl_zeilen labels) left/right. Without multiple selection it only
 			// moves the single highlight.
 			if( e.isShiftDown() ){
+				if( last_element<0 )
+					return;
 				int von,bis;
 			//  Pfeil nach oben
 				if( e.getKeyCode()==KeyEvent.VK_UP ){
