@@ -42,20 +42,12 @@ public boolean accept (File file, String s) {
         if (next>=such.length) return true; //gefunden, es folgen keine weiteren Zeichen
         if (index>=s.length()) break OUT; //nicht gefunden
         
-        var found = false;
-        // index moves to the first position matching the next pattern character. That character is
-        // matched on a later pass.
+        // Each position from index onward is tried for the rest of the pattern after the stars.
         for (var run1=index;run1<s.length();run1++) {
-          if (such[next]=='?' || s.charAt(run1)==such[next]) {
-            found=true;
-            index = run1;
-            break;
-          }
+          if (passt(next, s, run1)) return true; //gefunden
         } //for
         
-        if (!found) break OUT; //nicht gefunden
-      
-        continue; //for
+        break OUT; //nicht gefunden
       
       case '?':
         if (index>=s.length()) break OUT; //nicht gefunden
@@ -78,6 +70,17 @@ public boolean accept (File file, String s) {
 //nicht gefunden
   return false;
   }
+
+private boolean passt(int p, String s, int i) {
+  if (p==such.length) return i==s.length();
+  if (such[p]=='*') {
+    for (var k=i; k<=s.length(); k++) if (passt(p+1, s, k)) return true;
+    return false;
+  }
+  if (i>=s.length()) return false;
+  if (such[p]!='?' && such[p]!=s.charAt(i)) return false;
+  return passt(p+1, s, i+1);
+}
 
 
 
