@@ -31,7 +31,8 @@ public class EbusFileSystemView extends FileSystemView
       }
       catch (Exception e)
       {
-		      ebus.exception(e);
+		      if (ebus != null)
+			      ebus.exception(e);
 		      return null;
       }
 	}
@@ -43,7 +44,8 @@ public class EbusFileSystemView extends FileSystemView
       }
       catch (Exception e)
       {
-		      ebus.exception(e);
+		      if (ebus != null)
+			      ebus.exception(e);
 		      return null;
       }
 	}
