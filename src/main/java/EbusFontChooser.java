@@ -548,8 +548,8 @@ public class EbusFontChooser extends JDialog implements KeyListener {
     Object objs[] = jStyleList.getSelectedValues();
     if (objs.length > 0) {
       for (int i = 0; i < objs.length; i++) {
-        if (((String) objs[i]).equalsIgnoreCase("Plain")) {
-          selection = "Plain";
+        if (((String) objs[i]).equalsIgnoreCase("standard")) {
+          selection = "standard";
           break;
         }
         if (selection.length() > 0)
