@@ -33,7 +33,7 @@ public class EbusGraphic
   public String iColGreen, iColBack, iColOutline, iTrColor;
   public String outlineThickness, scaling;
 
-  public BufferedImage bi = null;     // Fertiges Bild, hoehe x breite Pixel
+  public volatile BufferedImage bi = null;     // Fertiges Bild, hoehe x breite Pixel
 
   public EbusGraphic(Ebus ebus, String modus, int layer, double y, double x, double hoehe, double breite,
                      String filename, String scaleMode, String refx, String refy,
