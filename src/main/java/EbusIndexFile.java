@@ -497,7 +497,8 @@ public class EbusIndexFile
           if (pfadSperre.offen == 0)
           {
             pfadSperre.daten = new RandomAccessFile(fd, "rw");
-            pfadSperre.index = new RandomAccessFile(fi, "rw");
+            try { pfadSperre.index = new RandomAccessFile(fi, "rw"); }
+            catch (java.io.IOException e) { pfadSperre.daten.close(); pfadSperre.daten = null; throw e; }
           }
           pfadSperre.offen++;
           daten = pfadSperre.daten;
@@ -600,14 +601,13 @@ public class EbusIndexFile
     op_tiefe++;
     try
     {
-      if (pfadSperre.tiefe == 0) pfadSperre.dateiLock = indexKanal.lock();
       pfadSperre.tiefe++;
+      if (pfadSperre.tiefe == 1) pfadSperre.dateiLock = indexKanal.lock();
       kopfLesen();
     }
     catch (java.io.IOException e)
     {
-      op_tiefe--;
-      pfadSperre.lock.unlock();
+      endOp();
       throw e;
     }
   }
