@@ -31,6 +31,10 @@ public class EbusJNIServer
       {
         e.printStackTrace();
       }
+      catch (UnsatisfiedLinkError e)
+      {
+        e.printStackTrace();
+      }
     }
   }
 
