@@ -247,7 +247,7 @@ if (insstr.length() == 0){
 
 if ( (str.length() > 0)  ) { // dann gibt's &#252;berhaupt was
                              // auszuwerten !!!
-  caret_char=str.charAt(0);
+  caret_char=insstr.charAt(0);
 }
 
 // The macro for event 191 runs only when exactly one character remains and the first character of
@@ -345,11 +345,6 @@ if (
 
 stralt=getText(0,getLength());
 
-// In insert mode (eb_insalpha != 0), a full field rejects further input. In overwrite mode, input
-// is still accepted.
-if (      (stralt.length()        == max_len)   &&
-          (ebus.eb_insalpha !=0)                 )               {  return;  }
-
 pos_caret=tf.getCaretPosition();
 
 if (pos_caret > stralt.length()) {
@@ -378,6 +373,11 @@ if (       (((EbusMask)ebusmask).aktuelles_feld >0) && (ebus.fieldmark_fl==0) &&
 }
 
 }
+
+// In insert mode (eb_insalpha != 0), a full field rejects further input. In overwrite mode, input
+// is still accepted.
+if (      (stralt.length()        == max_len)   &&
+          (ebus.eb_insalpha !=0)                 )               {  return;  }
 
 
 // Hier beginnt Teil 6: Feststellung, wo der Cursor steht, und ob das
@@ -529,6 +529,7 @@ if (    (tf != null)  && (len != 0)    ) {
   // deleted.
   if (    (ebusfield instanceof EbusMask.EbusField ) &&
           (((EbusMask.EbusField)ebusfield).last_key_pressed == 8 ) &&
+          (ende == 0) &&
           (k>0) &&
           (formatstring.charAt(k-1) != '&') ){
 
@@ -544,6 +545,7 @@ if (    (tf != null)  && (len != 0)    ) {
 
 if (    (ebusfield instanceof EbusSelecta ) &&
           (((EbusSelecta)ebusfield).last_key_pressed == 8 ) &&
+          (ende == 0) &&
           (k>0) &&
           (formatstring.charAt(k-1) != '&') ){
 
