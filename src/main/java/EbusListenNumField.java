@@ -96,6 +96,8 @@ public class EbusListenNumField extends PlainDocument	// Klasse für numerische 
 				// two places becomes "50".
 				while (nachkomma.length()<max_z_nachkomma)
 				   nachkomma=nachkomma+new Character('0').toString();
+				if (nachkomma.length()>max_z_nachkomma)
+				   nachkomma=nachkomma.substring(0,max_z_nachkomma);
 				formatieren2(vorkomma,format1); //formatieren auf den String vor dem Komma
 				String mstr1=mstr;
 				StringBuffer buff=new StringBuffer(format2);
@@ -327,7 +329,10 @@ public class EbusListenNumField extends PlainDocument	// Klasse für numerische 
 							 if (caretPos+i<stralt.length())
 							    {
 								 if (!Character.isDigit(stralt.charAt(caretPos+i))) //i-te Stelle
-								    strneu=strneu+stralt.substring(caretPos+i,caretPos+i+1);
+								    {
+									 strneu=strneu+stralt.substring(caretPos+i,caretPos+i+1);
+									 restneu=restneu.substring(0,i)+stralt.substring(caretPos+i,caretPos+i+1)+restneu.substring(i);
+								    }
 								 else
 								    strneu=strneu+restneu.substring(i,i+1);
 							    }
@@ -578,7 +583,7 @@ public class EbusListenNumField extends PlainDocument	// Klasse für numerische 
 			if (cPos> max_len)
 			   cPos= max_len;
 			if (cPos< 0)
-			   cPos= max_len;
+			   cPos=stralt.length();
 			tf.setCaretPosition(cPos);
 			// anfangsPosition is the caret's distance from the end. insertString compares against
 			// it to detect the first keystroke after entering the field.
