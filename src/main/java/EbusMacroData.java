@@ -1,6 +1,9 @@
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Base64;
@@ -110,7 +113,14 @@ public class EbusMacroData implements Serializable {
   public EbusMacroData(String data) {
     EbusMacroData d;
     try {
-      ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(data)));
+      ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(data))) {
+        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+          Class<?> c = super.resolveClass(desc);
+          if (!erlaubt(c))
+            throw new InvalidClassException(desc.getName(), "Klasse nicht zulaessig");
+          return c;
+        }
+      };
       d = (EbusMacroData)in.readObject();
       in.close();
     }
@@ -160,6 +170,21 @@ public class EbusMacroData implements Serializable {
     selaedit_ist_macro_nachher = d.selaedit_ist_macro_nachher;
     selaedit_macro_vorher = d.selaedit_macro_vorher;
     selaedit_macro_nachher = d.selaedit_macro_nachher;
+  }
+
+  private static boolean erlaubt(Class<?> c) {
+    while (c.isArray())
+      c = c.getComponentType();
+    if (c.isPrimitive())
+      return true;
+    String p = paket(c);
+    return p.equals(paket(EbusMacroData.class)) || p.equals("java.lang") || p.equals("java.util");
+  }
+
+  private static String paket(Class<?> c) {
+    String n = c.getName();
+    int i = n.lastIndexOf('.');
+    return i < 0 ? "" : n.substring(0, i);
   }
 
   /**
