@@ -464,9 +464,9 @@ public class EbusMail implements KeyListener {
     // Absenderadresse und Host in ebus.ini sichern
     EbusFile.writeProfileString(ebus,ebus.ini_dateiname,"Ebus","mail_host",host,0);
     EbusFile.writeProfileString(ebus,ebus.ini_dateiname,"Ebus","mail_sender",absender,0);
-    // The return code of send() is not checked here. The dialog closes once the message has been
-    // handed to the sending thread.
-    send();
+    // If send() fails before the sending thread starts, the dialog stays open. The dialog closes
+    // once the message has been handed to the sending thread.
+    if (send()!=0) return;
     // Dialog loeschen
     dialog.dispose();
     // Marker zuruecknehmen
@@ -546,6 +546,8 @@ public class EbusMail implements KeyListener {
           synchronized (ebus.mail_sync) {
             ebus.mail_threads++;
           }
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
           Window window=ebus.getAktWindow().window;
           // Es wurde ein Dialogfenster erzeugt, das als Mutterfenster dient
           // und weitergereicht werden muss
@@ -600,6 +602,8 @@ public class EbusMail implements KeyListener {
           // The JDialog is not set modal, so setVisible returns at once. The notice stays on
           // screen while Transport.send blocks this thread.
           sendDialog.setVisible(true);
+            }
+          });
           // Nachricht senden
           try {
             Transport.send(mimemessage);
@@ -609,7 +613,11 @@ public class EbusMail implements KeyListener {
           }
           // The notice is disposed after the send whether or not it succeeded. Its OK button only
           // lets the user close it earlier.
-          sendDialog.dispose();
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+              sendDialog.dispose();
+            }
+          });
           // Anzahl laufender Mail-Threads zuruecknehmen
           synchronized (ebus.mail_sync) {
             ebus.mail_threads--;
@@ -747,7 +755,7 @@ public class EbusMail implements KeyListener {
     }
     // DOWN/TAB/ENTER = Fokus auf naechstes Feld
     if (ev.getKeyCode()==KeyEvent.VK_DOWN||
-      ev.getKeyCode()==KeyEvent.VK_TAB||
+      ev.getKeyCode()==KeyEvent.VK_TAB&&!ev.isShiftDown()||
       ev.getKeyCode()==KeyEvent.VK_ENTER) {
       Component c=ev.getComponent();
       // In the text area DOWN and ENTER keep their editing meaning (new line, cursor down). Only
