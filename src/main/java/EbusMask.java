@@ -345,7 +345,10 @@ public class EbusMask implements Runnable
 				}
 			}
 			if (ebusTabcon == null)
+			{
 				this.ebus.__sysmes("Tabcontrol nicht gefunden.");
+				this.tabcontrolNr = 0;
+			}
 			else
 			{
 				layoutZeilen=ebusTabcon.hoehe;
@@ -1484,7 +1487,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 							else mpos = 4+jahrlaenge;
 							int tpos;
 							if (ebus.datum_format.charAt(0) == 'T') tpos = 0;
-							else if (ebus.datum_format.charAt(2) == 'T') tpos = (jpos == 0 ? 3 : 1+jahrlaenge);
+							else if (ebus.datum_format.charAt(2) == 'T') tpos = (jpos != 0 ? 3 : 1+jahrlaenge);
 							else tpos = 4+jahrlaenge;
 							// Yields year, month, day: with 'T' first and 'M' third in
 							// datum_format, "01.02.2024" gives "20240201".
@@ -2156,7 +2159,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 		if (ef.typ == 'T') {
 			ef.la.setForeground (ef.default_foreground);
 			ef.la.setBackground (ef.default_background); }
-		if (id != aktuelles_feld) { feldfarbe_zuruecksetzen (id); }
+		if (i != aktuelles_feld) { feldfarbe_zuruecksetzen (i); }
 	}
 
 	/**
@@ -3442,9 +3445,9 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
             field.mask.meldung(field.mask.ebus.getString("Zulässige Zeichen:")
                                + " <" + field.zul_zeichen + ">");
         }
-        // The raw input is kept so the key macro receives the typed character even if it was
-        // converted or filtered.
-        String eingabe= insstr;
+        // The key macro receives the first character that passed the filter, before the euro
+        // replacement.
+        String eingabe= str1;
         insstr= str1;
         //Euro ggfs. ersetzen
         for (int i= 0; i < insstr.length(); i++)
@@ -5784,9 +5787,9 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
         // Double.toString switches to E notation from 1e7 upward, so larger values go through
         // BigDecimal. There they are rounded half-up to nks digits, whereas the else branch
         // truncates.
-        if (d > 9999999.0)
+        if (Math.abs(d.doubleValue()) > 9999999.0)
         {
-          h = new java.math.BigDecimal(d.doubleValue()).
+          h = new java.math.BigDecimal(Double.toString(d.doubleValue())).
                                   setScale(f_ef.nks, java.math.BigDecimal.ROUND_HALF_UP).
                                   toString();
         } else
@@ -6729,6 +6732,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 	if(f_listbox_change>=0)
 	  ebus.e_listbox_change=f_listbox_change;
 	byte[] retcode_string=null;
+	boolean gestartet=false;
 	EbusMacroData emd=new EbusMacroData(ebus, 0, f_aktuelles_feld,
 	  true);
 	try
@@ -6745,6 +6749,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 	      ebus.waitMapPut("");
 	    }
 	    async_macro_laeuft=true;
+	    gestartet=true;
 	  }
 	  if(ist_client)	// Aufruf IServer
 	  {
@@ -6782,14 +6787,18 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 	    }
 	    ebus.e_listbox_change=old_listbox_change;
 	  }
-	  synchronized(async_macro_sync)
-	  {
-	    async_macro_laeuft=false;
-	    async_macro_sync.notify();
-	  }
 	}
 	catch(Exception ex) { ebus.exception1(ex);
 	  retcode=EbusStatic.standardEbusMacroRetcode(); }
+	finally
+	{
+	  if(gestartet)
+	    synchronized(async_macro_sync)
+	    {
+	      async_macro_laeuft=false;
+	      async_macro_sync.notify();
+	    }
+	}
 	if(retcode.endprog) maskeBeenden(1, null);
 	else
 	{
