@@ -330,6 +330,8 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
             }
             if (ebus.menuColor != null) menuItem.setBackground(ebus.menuColor);
             menuItem.setFont(ebus.menuFont);
+            if (checkbox && setCheckbox) menuItem.setSelected(true);
+            if (accelerator != null) menuItem.setAccelerator(accelerator);
             set_hilite();
             menuItem.addActionListener(this);
             return menuItem;
@@ -398,8 +400,8 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
 
         // Anzahl laufender Menümakros zählen
         if (typ == 0) {
-            // Counts the menu-bar macros running at the same time. It is decremented below, in the
-            // branch where the menu stays open.
+            // Counts the menu-bar macros running at the same time. It is decremented below when the
+            // macro is dropped or ends without closing the menu.
             synchronized (ebus.sync_menuMacros) {
                 ebus.menuMacros++;
             }
@@ -427,6 +429,7 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
                         try {
                             if (ebus.onEventMacro_ausfuehren(135, 0).eb_ndata == 0) {
                                 if (typ == 1) notifyPopup(EbusStatic.standardEbusMacroRetcode());
+                                menuMacroBeendet();
                                 return;
                             }
                         } catch (Exception b) {
@@ -475,6 +478,7 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
                                 ebus.__sleep(50);
                             }
                             if (s_t1.isAlive()) {
+                                menuMacroBeendet();
                                 return;
                             }
                         }
@@ -494,6 +498,7 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
 
                 // Aufruf des Unterprogramms (macro_ausfuehren)
 
+                boolean menueZaehler = typ == 0;
                 EbusMacroData macrodata = new EbusMacroData(ebus, 0, -1, true);
                 try {
                     // On a client the macro runs in the server object and comes back as a packed
@@ -557,6 +562,7 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
                             // mehrere Menus am Überlappen - wieder richtig wegmachen
                             synchronized (ebus.sync_menuMacros) {
                                 ebus.menuMacros--;
+                                menueZaehler = false;
                                 // Only when the last overlapping menu macro has finished are the
                                 // standard icons disabled, from 1 to standardOnKey_max - 1,
                                 // skipping 6.
@@ -603,6 +609,7 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
 
                 } catch (Exception e) {
                     ebus.exception(e);
+                    if (menueZaehler) menuMacroBeendet();
                     if (typ == 1) notifyPopup(EbusStatic.standardEbusMacroRetcode());
                 }
             }
@@ -617,6 +624,17 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
             s_aktMenueThread = t;
         }
         t.start();
+    }
+
+    private void menuMacroBeendet() {
+        synchronized (ebus.sync_menuMacros) {
+            ebus.menuMacros--;
+            if (ebus.menuMacros == 0) {
+                for (int i = 1; i < ebus.standardOnKey_max; i++) {
+                    if (i != 6) ebus.disableStandardIcon(i, 0);
+                }
+            }
+        }
     }
 
 
