@@ -31,4 +31,9 @@ public class EbusMultiHomedServerSocketFactory implements RMIServerSocketFactory
           return bindAddr.equals(s.bindAddr);
       }
    }
+
+   @Override
+   public int hashCode() {
+      return bindAddr == null ? 0 : bindAddr.hashCode();
+   }
 }
