@@ -8,6 +8,7 @@ import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.Shape;
+import java.awt.Stroke;
 import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.DataFlavor;
@@ -511,10 +512,12 @@ public class EbusPaintObject
       g2.fillOval(pos_x + einrueck_x, pos_y, hoehe, hoehe);
     else
       { float b = (float)staerke;
+        Stroke alterStroke = g2.getStroke();
         // staerke is not raised to 1 for ovals. A stroke width of 0 draws the thinnest line the
         // device supports.
         g2.setStroke(new BasicStroke(b));
         g2.drawOval(pos_x + einrueck_x, pos_y, hoehe, hoehe);
+        g2.setStroke(alterStroke);
     }
   }
 
@@ -730,7 +733,7 @@ public class EbusPaintObject
               }
           }
         if (clip_veraendert == true)
-          g2.setClip(clip_area.getBounds());
+          g2.setClip(clip_area);
         else
           g2.setClip(alterClip);
       }
