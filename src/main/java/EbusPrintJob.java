@@ -744,6 +744,13 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
       {
         ebus.setErrorText(e);
         ebus.__sysmes(ebus.getString("Fehler beim Schreiben in die Datei")+" "+tempdatei+": "+ebus.e_errortext) ;
+        try
+        {
+          writer.close();
+        }
+        catch (Exception e1)
+        {
+        }
       }
       ebus.onEventMacro_ausfuehren_thread(490, 0);
       return ;
@@ -816,11 +823,12 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
     such_end = -1 ;
 
     // Only one search dialog exists at a time; a second call just focuses it.
-    if (such_dialog != null)
+    if (such_dialog != null && such_dialog.isVisible())
     {
       such_textfield.requestFocus();
       return ;
     }
+    if (such_dialog != null) such_dialog.dispose();
 
 
     such_dialog = new JDialog (frame, ebus.getString("Suchen"));
@@ -1034,7 +1042,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
       }
       else
       {
-        such_pointer = 0 ;
+        such_pointer = ((Long)seitenPointer.elementAt(0)).longValue() ;
       }
     }
 
@@ -1134,9 +1142,8 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
     dialog.dispose();
     pane = null ;
     such_angezeigt = true ;
-    // After a miss, the next search starts again from the file start or the current page, as the
+    // After a miss, the next search starts again from the document start or the current page, as the
     // checkbox chooses.
-    akt_anf_pos = 0 ;
     such_pointer = 0 ;
     such_suchen.requestFocus();
     start_suche = true ;
@@ -1584,6 +1591,13 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
     {
       ebus.setErrorText(e);
       ebus.__sysmes(ebus.getString("Fehler")+": "+ebus.e_errortext) ;
+      try
+      {
+        if (writer != null) writer.close();
+      }
+      catch (Exception e1)
+      {
+      }
       ebus.__mess(0,0,"",null);
       return -1 ;
     }
@@ -3367,9 +3381,10 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
 	    }
 	    else
 	    {
-	      // The stroke stays set on g2 for later drawing with the same graphics.
+	      java.awt.Stroke alt = g2.getStroke();
 	      g2.setStroke (new BasicStroke(dicke));
 	      g2.drawOval ((int)(links+offset_x2), (int)(oben+offset_y2), (int)durchmesser, (int)durchmesser) ;
+	      g2.setStroke(alt);
 	    }
 	  }
 	  break ;
@@ -4230,6 +4245,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
     catch (Exception e)
     {
       ebus.exception(e) ;
+      loeschenTempDateien();
     }
   }
  
@@ -4407,7 +4423,9 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
     int num = 0 ;
     if (!e.isControlDown() && !e.isAltGraphDown() && !e.isAltDown())
     {
-      switch (fTasteDrucken)
+      // Shift plus a function key counts as the key twelve numbers higher.
+      int taste = e.isShiftDown() ? fTasteDrucken - 12 : fTasteDrucken ;
+      switch (taste)
       {
         case 1 : num = KeyEvent.VK_F1 ;  break ;
         case 2 : num = KeyEvent.VK_F2 ;  break ;
@@ -4422,8 +4440,6 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
         case 11: num = KeyEvent.VK_F11 ; break ;
         case 12: num = KeyEvent.VK_F12 ; break ;
       }
-      // Shift adds 12 to the key code of the chosen function key.
-      if (e.isShiftDown()) num += 12;
     }
 
     // Enter prints too, except in the zoom editor or when there is no print key.
