@@ -29,8 +29,7 @@ public class EbusRTFBrowser extends JTextPane {
    * swallowed and the previous content stays displayed.
    */
   public void loadFile(String filename) {
-    try {
-      InputStream in= new FileInputStream(new File(filename));
+    try (InputStream in= new FileInputStream(new File(filename))) {
       doc= new DefaultStyledDocument(context);
       editorKit.read(in,doc,0);
       setDocument(doc);
