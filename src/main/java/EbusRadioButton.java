@@ -168,7 +168,8 @@ public class EbusRadioButton extends JRadioButton {
               return;
           else
             if (i > 0) {
-              if (bild.charAt(i+1) == ',') {
+              String feld= bild;
+              if (i+1 >= bild.length() || bild.charAt(i+1) == ',') {
                 bild= bild.substring(0, i);
                 bildP= bild;
               }
@@ -178,14 +179,14 @@ public class EbusRadioButton extends JRadioButton {
                   bildP= bildP+bild.substring(1);
                 }
               int i1= i;
-              i= xbuttatt.indexOf(",", i+1);
-              if (i >= 0 && xbuttatt.charAt(i+1) != ',') {
+              i= feld.indexOf(",", i+1);
+              if (i >= 0 && i+1 < feld.length() && feld.charAt(i+1) != ',') {
                 if (i > i1+1)
-                    bildO= xbuttatt.substring(i+1, i+2)+bild.substring(1);
+                    bildO= feld.substring(i+1, i+2)+bild.substring(1);
                 int i2= i;
-                i= xbuttatt.indexOf(",", i+1);
-                if (i >= 0 && i > i2+1 && xbuttatt.charAt(i+1) != ',') {
-                  bildOs= xbuttatt.substring(i+1, i+2)+bild.substring(1);
+                i= feld.indexOf(",", i+1);
+                if (i >= 0 && i > i2+1 && i+1 < feld.length() && feld.charAt(i+1) != ',') {
+                  bildOs= feld.substring(i+1, i+2)+bild.substring(1);
                 }
               }
             }
@@ -231,9 +232,9 @@ public class EbusRadioButton extends JRadioButton {
       i= sg.indexOf(",");
       if (i >= 0) {
         double d= ebus.__atod(sg.substring(0, i));
-        breite2= (int) d*ebus.pixel_spalte;
+        breite2= (int) (d*ebus.pixel_spalte);
         d= ebus.__atod(sg.substring(i+1));
-        hoehe2= (int) d*ebus.pixel_zeile;
+        hoehe2= (int) (d*ebus.pixel_zeile);
       }
     }
     // Type 3 always scales to a square of hoehe-10 and later wraps each image in the type-03
