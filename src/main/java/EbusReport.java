@@ -322,7 +322,9 @@ private int druckzeilen_size = 0;
 
 							if (attr.charAt(11)=='D') {
 								EbusIndexFile x = (EbusIndexFile) idateien.elementAt(ii1);
-								if (x.feldtyp[feldnr]=='A') {
+								if (x==null) {
+									temps = "";
+								} else if (x.feldtyp[feldnr]=='A') {
 									temps = x.feldwert[feldnr];
 									
 								} else {
@@ -510,7 +512,7 @@ private int druckzeilen_size = 0;
 							// Anzahl-, Summen-, Minimum- und Maximumfelder
 							double d = sumfeld[ii1];
 							char typ = ((String) attribute.elementAt(ii1)).charAt(11);
-							if (typ=='X' && d==Double.MIN_VALUE) d = 0.0;
+							if (typ=='X' && d==-Double.MAX_VALUE) d = 0.0;
 							if (typ=='I' && d==Double.MAX_VALUE) d = 0.0;
 							if (typ=='Z') sumfeld[ii1] = 0.0;
 							temps = ebusmain.__dtoa(attr_l,attr_nn,d);
@@ -601,7 +603,7 @@ private int druckzeilen_size = 0;
 
 							// bei gdiprint den Rest eines Textfeldes mit ausgeben
 							if (ebusmain.ebusPrintJob.gdiprint_fl==1) {
-								if (attr.charAt(35)=='A' && ii2 < temps.length()-1) {
+								if (attr.charAt(35)=='A' && ii2 < temps.length()) {
 									ausgabe = new StringBuffer().append(ausgabe).append(temps.substring(ii2)).toString();
 								}
 							}
@@ -872,8 +874,7 @@ private int druckzeilen_size = 0;
 				if (ebusmain.eb_line > ebusmain.eb_rep_lg - fuss_zeilen) {
 					if (dd!='K' && dd!='F') {	  // kopf- oder fussblock darf nicht getrennt werden
 						if (neueSeite()==-1) {
-							reportEnde ();
-							return 0;
+							return -1;
 						}
 					}
 				}
@@ -1136,7 +1137,7 @@ private int druckzeilen_size = 0;
 					sumfeld[i1] = 0.0;
 					break;
 				case 'X':
-					sumfeld[i1] = Double.MIN_VALUE;
+					sumfeld[i1] = -Double.MAX_VALUE;
 					break;
 				case 'I':
 					sumfeld[i1] = Double.MAX_VALUE;
