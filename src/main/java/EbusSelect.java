@@ -351,8 +351,9 @@ public class EbusSelect {
          if (ifile.feldnks[feldnr] > 0) {
            // Pads with zeros until there is at least one integer digit. For example, with 2
            // decimals "5" becomes "005", which is shown as "0.05".
-           while (feldWert.length() <= ifile.feldnks[feldnr]) {
-               feldWert = "0" + feldWert;
+           int vz = (feldWert.charAt(0) == '-') ? 1 : 0;
+           while (feldWert.length() - vz <= ifile.feldnks[feldnr]) {
+               feldWert = feldWert.substring(0, vz) + "0" + feldWert.substring(vz);
            }
            int nkst = feldWert.length() - ifile.feldnks[feldnr];
              feldWert = feldWert.substring(0, nkst) + Character.toString(ebusmain.dezimal_punkt) + feldWert.substring(nkst);
@@ -472,13 +473,27 @@ public class EbusSelect {
        // forward again from that record.
        if(gelesen<maxZeilen){
 	 //Nicht genug Sätze davor: ab dem ersten gelesenen Satz neu lesen
-	 idatei.pointer=pointer[maxZeilen-gelesen+1].kopie();
-	 if(!idatei.c_protokoll.equals("")){
-	   for(int ii=0;ii<idatei.satzlaenge;ii++)
-	     idatei.datensatz.daten[ii]=datensatz[maxZeilen-gelesen+1][ii];
+	 int gelesen1;
+	 synchronized(idatei.syncObject){
+	   EbusIndexPointer temp_pointer=idatei.pointer.kopie();
+	   int temp_lock_fl=ebusmain.lock_fl;
+	   ebusmain.lock_fl=0;
+	   idatei.selectZugriff=true;
+	   int temp_readlock=idatei.readlock;
+	   idatei.readlock=1;//exklusives Lesen
+	   idatei.pointer=pointer[maxZeilen-gelesen+1].kopie();
+	   if(!idatei.c_protokoll.equals("")){
+	     for(int ii=0;ii<idatei.satzlaenge;ii++)
+	       idatei.datensatz.daten[ii]=datensatz[maxZeilen-gelesen+1][ii];
+	   }
+	   idatei.reRead(keyNr, 0);
+	   gelesen1=lesenDatensaetze(1, null, 1, maxZeilen, tabelle, -2, 1);
+	   //Pointer wiederherstellen:
+	   idatei.pointer=temp_pointer;
+	   ebusmain.lock_fl=temp_lock_fl;
+	   idatei.selectZugriff=false;
+	   idatei.readlock=temp_readlock;
 	 }
-	 idatei.reRead(keyNr, 0);
-	 int gelesen1=lesenDatensaetze(1, null, 1, maxZeilen, tabelle, -2, 1);
 	 if(gelesen1<1) return null;
 	 if(gelesen1<maxZeilen){
 	   for(int i=gelesen1+1;i<=maxZeilen;i++){
