@@ -59,6 +59,7 @@ public void mouseClicked(MouseEvent e) {
 		cm = owner.jtable.getColumnModel();
 	}
 	int columnModelIndex  = cm.getColumnIndexAtX(e.getX());
+	if (columnModelIndex < 0) return;
 	int tabellenIndex;
 	int sort;
 	int isfix;
@@ -142,6 +143,7 @@ public void mouseClicked(MouseEvent e) {
 							}
 						}
 					}	
+					else owner.diaetaktRepaint();
 				}
 			});
 			return;
