@@ -42,6 +42,7 @@ import java.awt.event.KeyEvent;
                                 null,
                                 selecta.ebus.keyPressedToString(keyevent), 0);
                     }
+                    return;
                 }
             }
             selecta.ebus.menueSchliessen(null);
