@@ -389,6 +389,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
   // With no rows there is nothing to show, so the constructor ends here with retcode -1, before
   // any table or window is built. beendet is set and beendet_sync is notified so that a thread
   // waiting for the select to finish is released.
+  if (anzahl_zeilen > tabelle.length - 1) anzahl_zeilen = tabelle.length - 1;
   if (anzahl_zeilen<1) {
     this.retcode = -1;
     synchronized (this.beendet_sync) {
@@ -517,7 +518,6 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
   // UIManager defaults are shared by the whole application, so this border also applies to table
   // headers created later elsewhere.
   UIManager.getDefaults().put("TableHeader.cellBorder",new EbusSelecta$4(this));
-  if (anzahl_zeilen > tabelleDaten.length) anzahl_zeilen = tabelleDaten.length;
   this.anzahl_zeilen = anzahl_zeilen;
   this.select_maxzeil = anzahl_zeilen;
   // For type 2, trailing empty rows are not counted as selectable. If all rows are empty,
@@ -1446,7 +1446,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
                         if (textField_feldnr <= fixcolumns)
                             c = fixspalten_checkbox[textField_feldnr - 1];
                         else
-                            c = spalten_checkbox[textField_feldnr - 1];
+                            c = spalten_checkbox[textField_feldnr - fixcolumns - 1];
 
                         if (c == 1) {
                             // An editor is installed and editing started only when none is active,
@@ -2009,9 +2009,9 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 		
 		if (selaedit_laeuft && textField_feldnr > 0)
 		{
-			// spalten_checkbox is indexed by the 0-based field, and the value 1 marks a checkbox
-			// column.
-			if (spalten_checkbox[textField_feldnr - 1] == 1)
+			// The checkbox flag of the field is read from the fixed or the scrolling columns, and
+			// the value 1 marks a checkbox column.
+			if ((textField_feldnr <= fixcolumns ? fixspalten_checkbox[textField_feldnr - 1] : spalten_checkbox[textField_feldnr - fixcolumns - 1]) == 1)
 				selaedit_tastaturpuffer_verarbeiten(checkbox);
 			else
 				selaedit_tastaturpuffer_verarbeiten(textField);
@@ -2814,7 +2814,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 
 	        // Length 0 takes the length from the column width; e.g. 80 px / 8 px per char = 10.
 	        if (laenge==0)
-				laenge=spalten_breite[textField_nr -1] / pixel_spalte;
+				laenge=(textField_feldnr<=fixcolumns ? fixspalten_breite[textField_feldnr-1] : spalten_breite[textField_feldnr-fixcolumns-1]) / pixel_spalte;
 			if (laenge<1)
 				laenge=1;
 
@@ -3672,6 +3672,7 @@ private void verarbeiteEBUS_TRANSFER(EbusMacroRetcode retcode, int spalteNr)
   // 0 and 99 mean no value is transferred. 1 is numeric, any other value alphanumeric.
   if (retcode.eb_trans == 0 || retcode.eb_trans == 99) return;
   int check;
+  int offset = 0;
   Vector zeilen;
   // spalteNr is 1-based. Columns up to fixcolumns belong to the fixed table, the rest to the
   // normal table.
@@ -3682,8 +3683,9 @@ private void verarbeiteEBUS_TRANSFER(EbusMacroRetcode retcode, int spalteNr)
     }
   else
     {
-    check =  spalten_checkbox[spalteNr-1];
+    check =  spalten_checkbox[spalteNr-fixcolumns-1];
     zeilen = this.zeilen;
+    offset = fixcolumns;
     }
   if (retcode.eb_trans == 1)      // numerischer EBUS_TRANSFER
     {
@@ -3719,7 +3721,7 @@ private void verarbeiteEBUS_TRANSFER(EbusMacroRetcode retcode, int spalteNr)
   tabelle[zeilenNr] = EbusStatic.replstr(tabelle[zeilenNr],trennz,spalte,attr + wert);
   if (textField != null && spalteNr == textField_feldnr) textField.setText(wert);
   textField_text = wert;
-  ((EbusSelectaElement) ((Vector) zeilen.elementAt(zeilenNr-1)).elementAt(spalte-1)).wert = attr + wert;
+  ((EbusSelectaElement) ((Vector) zeilen.elementAt(zeilenNr-1)).elementAt(spalte-offset-1)).wert = attr + wert;
   if (check == 1)
     {
     if (wert.length() > 0 && wert.charAt(0) == ebus.eb_check_y)
@@ -3738,8 +3740,8 @@ private void verarbeiteEBUS_TRANSFER(EbusMacroRetcode retcode, int spalteNr)
   if (textField == null && checkbox == null)
     {
     tableModelErzeugen(0);
-    tableModel.fireTableRowsUpdated(0,5);   // Aktualisierung der normalen Tabelle
-    if (fixtableModel != null) fixtableModel.fireTableRowsUpdated(0,5);   // Aktualisierung der fixen Tabelle
+    tableModel.fireTableRowsUpdated(0,anzahl_zeilen-1);   // Aktualisierung der normalen Tabelle
+    if (fixtableModel != null) fixtableModel.fireTableRowsUpdated(0,anzahl_zeilen-1);   // Aktualisierung der fixen Tabelle
     }
 
   // --- Wert in Tabelle eintragen -------
