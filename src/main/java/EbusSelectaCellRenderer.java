@@ -88,7 +88,7 @@ class EbusSelectaCellRenderer extends DefaultTableCellRenderer {
                 this.outer.bildEintragen(text, icon);
             }
             if(beschriftung == null) {
-                label = new JLabel(icon, SwingConstants.CENTER);
+                label = new JLabel(icon, align == SwingConstants.LEFT ? SwingConstants.CENTER : align);
                 if(this.outer.anzeigeArt == 1 || this.outer.anzeigeArt == 3) {
                     int valign = SwingConstants.LEFT;
                 }
@@ -128,7 +128,7 @@ class EbusSelectaCellRenderer extends DefaultTableCellRenderer {
                 component.setForeground (this.outer.ebus.hilite_foreground);
                 component.setBackground(this.outer.ebus.hilite_background);
             }
-        } else if(farb_nr > 0 && farb_nr <= this.outer.ebus.ebusColor.length) {
+        } else if(farb_nr > 0 && farb_nr < this.outer.ebus.ebusColor.length) {
             // && binds tighter than ||. The foreground colour is used if the cell is
             // foreground-only and the background differs from that colour, or if the background
             // already equals the colour's background. Otherwise eb_sel_transparentmode 0 uses the
