@@ -203,6 +203,10 @@ class EbusSelectaSortTask implements Runnable {
                 ( (EbusIServer) this.parent.owner.ebus.programmobject).setServerStringArray(this.parent.owner.ebus.user_nr, this.parent.owner.unterprogNr, this.parent.owner.varNrTabelle, this.parent.owner.tabelle, -1);
             } catch(Exception ex) {
                 this.parent.owner.ebus.exception(ex);
+                synchronized(this.parent.owner.macro_sync) {
+                    this.parent.owner.macro_laeuft = false;
+                    this.parent.owner.macro_sync.notify();
+                }
                 return;
             }
         if(this.parent.owner.seltyp != 4 && !this.parent.owner.ebus.ist_client) {
