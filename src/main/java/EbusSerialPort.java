@@ -88,6 +88,7 @@ public class EbusSerialPort implements SerialPortEventListener {
 	// Sportobj 
 	// Returns Fehler
 	public int open(){
+		SerialPort opened = null;
 		try {
 			int baud,bytesize,stopbits,parity;
 			
@@ -113,7 +114,7 @@ public class EbusSerialPort implements SerialPortEventListener {
 			   
 		      // Opens with owner e_mainprogname and waits up to 2000 ms if another owner holds the
 		      // port.
-		      serialPort =(SerialPort) portId.open(ebus.e_mainprogname,2000);
+		      serialPort = opened =(SerialPort) portId.open(ebus.e_mainprogname,2000);
 				
 		      // param fields are 1-based: baud, parity, data bits, stop bits. "57600,n,8,1" gives
 		      // 57600 baud, no parity, 8 data bits, 1 stop bit.
@@ -161,6 +162,7 @@ public class EbusSerialPort implements SerialPortEventListener {
 			return 0;
 		} catch (Exception e) {
 			ebus.setErrorText(e);
+			if (opened != null) opened.close();
 			return -1;
 		}
 	}
@@ -175,7 +177,7 @@ public class EbusSerialPort implements SerialPortEventListener {
 			// after each byte. An empty buffer gives count 0 and "".
 			for (int i=0;i<laenge;i++){
 				if(input_puffer_belegt==0)break;
-				erg_string+=Character.toString((char)input_puffer[0]);
+				erg_string+=Character.toString((char)(input_puffer[0] & 0xFF));
 				anz++;
 				input_puffer_belegt--;
 				for(int k=0;k<input_puffer_belegt;k++){
