@@ -56,8 +56,8 @@ public class EbusServerSocket {
                 Security.addProvider(new Provider());
                 //Server-Socket holen.
                 server_socket = (SSLServerSocket)((SSLServerSocketFactory)SSLServerSocketFactory.getDefault()).createServerSocket(port);
-                //Alle unterstuetzten Cipher Suites aktivieren.
-                ((SSLServerSocket)server_socket).setEnabledCipherSuites(((SSLServerSocket)server_socket).getSupportedCipherSuites());
+                //Nur die standardmaessig aktivierten Cipher Suites verwenden.
+                ((SSLServerSocket)server_socket).setEnabledCipherSuites(((SSLServerSocket)server_socket).getEnabledCipherSuites());
 	        }else{
 	            server_socket = new ServerSocket(port);
 	        }
@@ -102,7 +102,8 @@ public class EbusServerSocket {
      * @param in_ia InputStream fuer dieses Macro-Programm.
      * @param out_ia OutputStream fuer dieses Macro-Programm.
      */
-	private void startMacro(Socket sock_ia, InputStream in_ia, OutputStream out_ia){
+	private void startMacro(final Socket sock_ia, InputStream in_ia, OutputStream out_ia){
+			final EbusServerSocketParam[] eintrag = new EbusServerSocketParam[1];
 			Runnable macrorunnable = new Runnable() {
                 public void run() {
                     EbusMain ebusmain = (EbusMain)ebus;
@@ -118,12 +119,16 @@ public class EbusServerSocket {
                     	if(ebus.client!=null) ebus.verarbeite_macroretcode(mret);
                     }catch(Exception ex){
 	    		        ebus.exception(ex);
+	    		    }finally{
+	    		        sockets.remove(eintrag[0]);
+	    		        try{ sock_ia.close(); }catch(Exception ex){}
 	    		    }
                 }
             };
             Thread macrothread = new Thread(macrorunnable);
             //die Werte in einem Vector ablegen, damit der Socket bei write und read unterschieden werden kann
-            sockets.add(new EbusServerSocketParam(sock_ia,macrothread,in_ia,out_ia));
+            eintrag[0] = new EbusServerSocketParam(sock_ia,macrothread,in_ia,out_ia);
+            sockets.add(eintrag[0]);
             macrothread.start();
     }
 	
@@ -198,15 +203,16 @@ public class EbusServerSocket {
 		close_wird_ausgefuehrt=true;
 		try{
 		    if(server_socket!=null){
-		        for(int i=0;i<sockets.size();i++){
-		            EbusServerSocketParam param = (EbusServerSocketParam)sockets.elementAt(i);
+		        Object[] alle = sockets.toArray();
+		        for(int i=0;i<alle.length;i++){
+		            EbusServerSocketParam param = (EbusServerSocketParam)alle[i];
 		            if(param.in!=null){param.in.close();param.in=null;}
 		            if(param.out!=null){param.out.close();param.out=null;}
 		        }
 		        //Server-Socket selbst schliessen.
 		        server_socket.close();
 		        server_socket = null;
-		        sockets = null;
+		        sockets = new Vector(5,5);
 		        
 		        return 0;
 		    }
