@@ -141,6 +141,7 @@ public class EbusTreeview
             }
             if (shg_gefunden == false) {
                 splithandle = -1;
+                esp = null;
             }
         } else {
            splithandle = -1; 
@@ -495,7 +496,9 @@ public class EbusTreeview
 		  // This local wy is a pixel offset: (row - 1) times (getPixelZeile() + 1). With row 5 and
 		  // 20 pixels it is 84, so a focus panel 600 pixels high caps the list at 516.
 		  int wy = (int)((this.wy - 1) * (ebus.getPixelZeile() + 1));
-		  wy = ((EbusWindow)ebus.windows.elementAt(0)).focus_panel.getSize().height - wy;
+		  EbusWindow ew0 = (EbusWindow)ebus.windows.elementAt(0);
+		  int fh = (ew0.focus_panel != null) ? ew0.focus_panel.getSize().height : ew0.panel.getSize().height;
+		  wy = fh - wy;
 		  if (w_zeilen > wy) {
 			  w_zeilen = wy;  
 		  }
@@ -709,7 +712,7 @@ public class EbusTreeview
 					 } else {
 						 // als Schwester direkt dahinter
 						 parentNode = (MutableTreeNode)node.getParent();
-						 ind = parentNode.getIndex(node) + 1;
+						 ind = (parentNode != null) ? parentNode.getIndex(node) + 1 : 0;
 					 }
 					 // Record anlegen
 					 DefaultMutableTreeNode new_node = new DefaultMutableTreeNode(new EbusTreeNode(txt, bild));
@@ -1268,7 +1271,7 @@ public class EbusTreeview
 			// macro_laeuft is cleared. The selection at the start is kept in akt_treePath so
 			// clicks made during the macro can be undone.
 			synchronized (macro_sync) {
-				if (macro_laeuft == true) {
+				while (macro_laeuft == true) {
 					ebus.waitMapPut ("EbusTreeview-1");
 					macro_sync.wait ();
 					ebus.waitMapPut ("");
