@@ -93,7 +93,8 @@ public class EbusWindow{
       WindowFocusListener[] wfls = window.getWindowFocusListeners();
       for (int i=0;i<wfls.length;i++){
       	 if (wfls[i] instanceof EbusFocusListener){
-      	 	oldFocusListener.add(wfls[i]);
+      	 	if (wfls[i] != efl && !oldFocusListener.contains(wfls[i]))
+      	 	   oldFocusListener.add(wfls[i]);
       	 	window.removeWindowFocusListener(wfls[i]);
       	 }
       }
