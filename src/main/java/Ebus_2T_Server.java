@@ -979,7 +979,11 @@ public class  Ebus_2T_Server extends UnicastRemoteObject implements EbusIServer 
         }        
       }
     }
-    logoff(user,false,"",1);
+    if (logoff(user,false,"",1) == 0) {
+      anzahl_user--;
+      if (!quiet)
+        anzahl_user2.setText(anzahl_user+"");
+    }
     Ebus ebus = new Ebus();
     return new EbusRetcode(-1,ebus.getString("Programm konnte im Ebus-2T-Server nicht gestartet werden."));
   }
@@ -1007,8 +1011,8 @@ public class  Ebus_2T_Server extends UnicastRemoteObject implements EbusIServer 
         }
         display_text("Logoff(" + user_nr + ") " + prog.computerName + " " + prog.userName + " " + prog.programmName);        
 			  synchronized (programme) {
-          last = ((Programm)programme.elementAt(i)).thread;
-          programme.removeElementAt(i);
+          last = prog.thread;
+          programme.remove(prog);
 			    if (last != null )
 				    last.interrupt();
         }
@@ -1553,11 +1557,11 @@ public class  Ebus_2T_Server extends UnicastRemoteObject implements EbusIServer 
         else
           naechste_feld--;
       else
-        if (emr.gotoMaske != 0)
-        	if (emr.fieldnr == -999)
+        if (emr_neu.gotoMaske != 0)
+        	if (emr_neu.fieldnr == -999)
         		naechste_feld = ebd.e_fenr;
         	else
-        		naechste_feld = emr.fieldnr;
+        		naechste_feld = emr_neu.fieldnr;
       else
         naechste_feld = 0;
       emr = emr_neu;
