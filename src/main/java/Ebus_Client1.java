@@ -126,7 +126,7 @@ public void __enable_window_cl(int r1,int r2) {
     }
 
     public void __field_color(int id,int nr,int r1,int g1,int b1,int r2,int g2,int b2) {
-        if ((id>0)&&(id<masken.size())){
+        if ((id>=0)&&(id<masken.size())){
             EbusMask m=(EbusMask)masken.elementAt(id);
             m.fieldColor(nr,r1,g1,b1,r2,g2,b2);
         }
@@ -668,7 +668,7 @@ public void __enable_window_cl(int r1,int r2) {
 	  }
 
     public void enableField(int id,int feldnr,int enable) {
-        if ((id>0)&&(id<masken.size())){
+        if ((id>=0)&&(id<masken.size())){
             EbusMask m=(EbusMask)masken.elementAt(id);
             m.enableField(feldnr,enable);
         }
