@@ -21,6 +21,7 @@ import javax.swing.Timer;
 
 public class Ebus_Client_Applet extends Ebus_Client1 implements EbusIClient
 {
+   private Timer lebenszeichenTimer;
    public Ebus_Client_Applet(JApplet applet, String app, String server1) throws RemoteException
    {   String server = server1;
        try
@@ -79,14 +80,16 @@ public class Ebus_Client_Applet extends Ebus_Client1 implements EbusIClient
        }
        // Sends a heartbeat every 30 s (30*1000 ms), even after a failed logon. Errors are only
        // printed.
-       new Timer(30*1000, new ActionListener()
+       lebenszeichenTimer = new Timer(30*1000, new ActionListener()
        {   public void actionPerformed(ActionEvent e)
           {  try {Ebus_Client_Applet.this.server.sendeLebenszeichen(Ebus_Client_Applet.this.ebus.user_nr);} catch (Exception ex) {ex.printStackTrace();} 
           }
-       }).start();                             
+       });
+       lebenszeichenTimer.start();                             
    }
    public void destroy()
-   {    if (!ebus.prog_ending)
+   {    lebenszeichenTimer.stop();
+        if (!ebus.prog_ending)
         {  ebus.exit(0,1);
            // After exit, waits at most 10 polls of 1 s each for prog_beendet.
            for (int i=0; i<10000;i+=1000)
