@@ -5276,8 +5276,16 @@ if(endprog) return -1;
 		int loop_pos=0;
 		int aktion=0;
 		// h_131..h_136 and h_138 hold what was last drawn; if nothing differs, the redraw is
-		// skipped. The direction test uses h_137 as it stands before it is recomputed below, and
-		// __mac29 also writes h_137.
+		// skipped. The direction index is computed from h_62 before the test, because __mac29
+		// also writes h_137.
+		h_137=0;
+		h_139=1;
+		while(h_139<=4){
+			if(ebusmain.__vgl(h_62,1, EbusStatic.substr(h_63,";",(int)h_139))){
+				h_137=(int) (h_139-1);
+			}
+			h_139++;
+		}
 		if(h_56==h_131&&h_57==h_132&&h_58==h_133&&h_59==h_134&&h_60==h_135&&h_61==h_136&&h_137==h_138){
 			gotoMaske=0;
 			if(gotoMaske==0){
@@ -5817,7 +5825,7 @@ if(endprog) return -1;
 				else if (h_130 == 19)
 					{
 					__line = 1;
-					if  (h_151 > 255)
+					if  (h_95 > 255)
 							continue;
 					if (__macros(80 ,__startat ) == -1)
 						return -1;
@@ -5825,7 +5833,7 @@ if(endprog) return -1;
 				else if (h_130 == 20)
 					{
 					__line = 1;
-					if  (h_152 > 255)
+					if  (h_96 > 255)
 							continue;
 					if (__macros(80 ,__startat ) == -1)
 						return -1;
@@ -5833,7 +5841,7 @@ if(endprog) return -1;
 				else if (h_130 == 21)
 					{
 					__line = 1;
-					if  (h_153 > 255)
+					if  (h_97 > 255)
 							continue;
 					if (__macros(80 ,__startat ) == -1)
 						return -1;
@@ -6941,7 +6949,7 @@ if(endprog) return -1;
                 }
             }
             else {
-                if (h_169 == 0) {
+                if (h_169 != 0) {
                     h_124 = tabSum += ebusmain.__activateTabcon(2,5,0);
                     // tabStatus is the running sum, including the disable calls above, not just
                     // the result of this switch. A total of 0 sets gotoMaske to 1 and masknr to -1
