@@ -4605,8 +4605,14 @@ private java.lang.String h_114= "";
 		int vari=0;
 		int ret=0;
 		// Skips the redraw when the six colour values and the index match those cached at the last
-		// redraw. h_137 here still holds the index from the previous call, because it is
-		// recomputed only below.
+		// redraw. h_137 is computed from h_62 first, so a changed direction alone triggers a
+		// redraw.
+		h_137 = 0;
+		for(h_139=1; h_139<= 4;h_139++){
+			if((ebusmain.__vgl(h_62,1,EbusStatic.substr(h_63,";",(int)h_139)))){
+				h_137 = (int)(h_139 - 1);
+			}
+		}
 		if ((h_56 == h_131 && h_57 == h_132 && h_58 == h_133 && h_59 == h_134 && h_60 == h_135 && h_61 == h_136 && h_137 == h_138 )){
 			gotoMaske=0;
 			if(gotoMaske==0){
@@ -5105,22 +5111,22 @@ private java.lang.String h_114= "";
           if ( __macros(80,mode) == -1 )
             return -1;
         } else if ( h_130 == 19 ) {
-          // Fields 19 to 21 test h_151 to h_153 and share macro 80 with fields 16 to 18.
-          if ( h_151 > 255 ) {
+          // Fields 19 to 21 test h_95 to h_97 and share macro 80 with fields 16 to 18.
+          if ( h_95 > 255 ) {
             step = 1;
             continue;
           }
           if ( __macros(80,mode) == -1 )
             return -1;
         } else if ( h_130 == 20 ) {
-          if ( h_152 > 255 ) {
+          if ( h_96 > 255 ) {
             step = 1;
             continue;
           }
           if ( __macros(80,mode) == -1 )
             return -1;
         } else if ( h_130 == 21 ) {
-          if ( h_153 > 255 ) {
+          if ( h_97 > 255 ) {
             step = 1;
             continue;
           }
@@ -5870,7 +5876,7 @@ private java.lang.String h_114= "";
             h_124 = istab += ebusmain.__activateTabcon(0,7,0);
         }
         // When h_168 is 0 a fallback tab is picked in fixed order: 3 if h_169 is 1, otherwise 5 if
-        // h_170 is 0, otherwise 7.
+        // h_170 is not 0, otherwise 7.
         if(h_168 == 0)
         {
             if(h_169 == 1)
@@ -5886,7 +5892,7 @@ private java.lang.String h_114= "";
             	  	return - 1;
                   }
               }
-          else if(h_170 == 0)
+          else if(h_170 != 0)
               {
             	h_124 = istab += ebusmain.__activateTabcon(2,5,0);
             	if(h_124==0)
