@@ -3911,8 +3911,12 @@ private int __mac55(int windowNr) {
 		if(ebusmain.ok1 != 0)
 		{
 			if(ebusmain.__errmes(event, 1, (new StringBuffer()).append(ebus.getString("READ-Fehler")).append(ebusmain.__str(1, ebusmain.ok1)).append(ebusmain.__str(1, ebusmain.ok2)).append(ebus.getString(" DPARAM-Datei ")).append(ebusmain.e_errortext).toString(), null) == -1)
+			{
+				ebusmain.__nounlock(5, 0);
 				return -1;
+			}
 			// fieldnr -999 together with a -1 return leaves the mask after the error message.
+			ebusmain.__nounlock(5, 0);
 			gotoMaske = 1;
 			fieldnr = -999;
 			if(gotoMaske == 1)
@@ -3927,7 +3931,11 @@ private int __mac55(int windowNr) {
 		if(ebusmain.ok1 != 0)
 		{
 			if(ebusmain.__errmes(event, 1, (new StringBuffer()).append(ebus.getString("WRITE-FEHLER")).append(ebusmain.__str(1, ebusmain.ok1)).append(ebusmain.__str(1, ebusmain.ok2)).append(ebus.getString(" DPARAM-Datei: ")).append(ebusmain.e_errortext).toString(), null) == -1)
+			{
+				ebusmain.__nounlock(5, 0);
 				return -1;
+			}
+			ebusmain.__nounlock(5, 0);
 			gotoMaske = 1;
 			fieldnr = -999;
 			if(gotoMaske == 1)
