@@ -3988,8 +3988,8 @@ private int __mac5(int unterprogNr)           {
   private int __mac67(int halt)
   {
     int fnr=0,retcode=0;
-    // __nounlock(5, 1) here is paired with __nounlock(5, 0) on both the write-error path and the
-    // success path below.
+    // __nounlock(5, 1) here is paired with __nounlock(5, 0) on the read-error path, the
+    // write-error path and the success path below.
     ebusmain.__nounlock(5, 1);
     I_DPARAM.read(0, 1, 0, 1);
     if(ebusmain.ok1 != 0)
@@ -4001,6 +4001,7 @@ private int __mac5(int unterprogNr)           {
           {
             return -1;
           }
+        ebusmain.__nounlock(5, 0);
         endprog = true;
         if(endprog)
           {
