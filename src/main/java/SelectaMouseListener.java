@@ -243,12 +243,12 @@ class SelectaMouseListener extends MouseAdapter {
 		// downward moves as 128.
 		if(!mouseEvent.isControlDown()&&!mouseEvent.isAltGraphDown()&&!mouseEvent.isAltDown()&&!mouseEvent.isShiftDown()&&
 		  (mouseEvent.getModifiers()&InputEvent.BUTTON1_MASK)!=0) {
-	    	int old=selecta.aktZeile;
-	    	selecta.aktZeile=myrow;
+	    	int old=rowsave;
+	    	selecta.aktZeile=selecta.eb_sela-1;
 			selecta.anzeigenAktZeile();
-	    	if(myrow<old)
+	    	if(selecta.aktZeile<old)
 	    		selecta.macro_ausfuehren(1, 127,null);
-	    	if(myrow>old)
+	    	if(selecta.aktZeile>old)
 	    		selecta.macro_ausfuehren(1, 128,null);
 	    	// With seldouble_fl set, a single click that changes the row only selects; confirming
 	    	// needs a double click or a click on the current row.
