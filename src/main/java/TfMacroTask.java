@@ -4,10 +4,10 @@ class TfMacroTask implements Runnable {
 
     public void run() {
         try {
-            // Waits once for a running macro, then calls it holding macro_sync so it cannot
+            // Waits while a macro is running, then calls it holding macro_sync so it cannot
             // overlap other calls made under that lock.
             synchronized (this.listener.field.mask.macro_sync) {
-                if (this.listener.field.mask.macro_laeuft) {
+                while (this.listener.field.mask.macro_laeuft) {
                     this.listener.field.mask.ebus
                             .waitMapPut("EbusMask-6 " + this.listener.field.mask.waitInfo());
                     this.listener.field.mask.macro_sync.wait();
