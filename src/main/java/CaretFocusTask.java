@@ -9,7 +9,7 @@ class CaretFocusTask implements Runnable {
     public void run() {
         try {
             synchronized (this.listener.field.mask.macro_sync) {
-                if (this.listener.field.mask.macro_laeuft) {
+                while (this.listener.field.mask.macro_laeuft) {
                     this.listener.field.mask.ebus
                         .waitMapPut("EbusMask-5 " + this.listener.field.mask.waitInfo());
                     this.listener.field.mask.macro_sync.wait();

@@ -8,7 +8,7 @@ class CaretMacroTask implements Runnable {
             // Waits once for a running macro, then calls it holding macro_sync so it cannot
             // overlap other calls under that lock.
             synchronized (this.listener.field.mask.macro_sync) {
-                if (this.listener.field.mask.macro_laeuft) {
+                while (this.listener.field.mask.macro_laeuft) {
                     this.listener.field.mask.ebus
                         .waitMapPut("EbusMask-4 " + this.listener.field.mask.waitInfo());
                     this.listener.field.mask.macro_sync.wait();

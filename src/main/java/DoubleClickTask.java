@@ -13,7 +13,7 @@ class DoubleClickTask implements Runnable {
                 this.listener.field.mask.async_macro_ausfuehren(0, this.listener.field.macro_nach, 2, this.aktFeld);
             } else {
                 synchronized (this.listener.field.mask.macro_sync) {
-                    if (this.listener.field.mask.macro_laeuft) {
+                    while (this.listener.field.mask.macro_laeuft) {
                         this.listener.field.mask.ebus
                             .waitMapPut("EbusMask-3 " + this.listener.field.mask.waitInfo());
                         this.listener.field.mask.macro_sync.wait();

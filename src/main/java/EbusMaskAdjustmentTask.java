@@ -21,7 +21,7 @@ class EbusMaskAdjustmentTask implements Runnable
     {
       synchronized (field.mask.macro_sync)                                 // Warten bis die Verarbeitung der letzten Maskentaste-/macro abgeschlossen ist
       {
-        if (field.mask.macro_laeuft)
+        while (field.mask.macro_laeuft)
         {
           field.mask.ebus.waitMapPut("EbusMask-13 "+field.mask.waitInfo());
           field.mask.macro_sync.wait();

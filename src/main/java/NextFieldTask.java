@@ -10,7 +10,7 @@ class NextFieldTask implements Runnable {
             // The lock is held only while waiting, and an exception here still lets navigation
             // proceed.
             synchronized (this.field.mask.macro_sync) {
-                if (this.field.mask.macro_laeuft) {
+                while (this.field.mask.macro_laeuft) {
                     this.field.mask.ebus.waitMapPut("EbusMask-8 " + this.field.mask.waitInfo());
                     this.field.mask.macro_sync.wait();
                     this.field.mask.ebus.waitMapPut("");
