@@ -457,8 +457,8 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
   }
   this.on_selectline_macro = this.ebus.getOnEvent(481).macroNummer;
   if (bildzeichenText.length()>0) this.bildzeichen = bildzeichenText.charAt(0);
-  // Only colour numbers from 1 to the length of ebusColor are accepted. Any other value becomes 0.
-  if (colorSpaltenUeb>=1 && colorSpaltenUeb<=this.ebus.ebusColor.length) this.colorSpaltenUeb = colorSpaltenUeb;
+  // Only colour numbers from 1 to the length of ebusColor less one are accepted. Any other value becomes 0.
+  if (colorSpaltenUeb>=1 && colorSpaltenUeb<this.ebus.ebusColor.length) this.colorSpaltenUeb = colorSpaltenUeb;
   else this.colorSpaltenUeb = 0;
   if(this.trennzeichen.length() == 0) {
     anzahl_spalten = 1;

@@ -101,12 +101,12 @@ class EbusSelectaButtonRenderer extends DefaultTableCellRenderer {
 /* Farbe setzen */
         boolean nurVG = false;
         // A negative number other than -99 means foreground only, and is made positive here. -99,
-        // and numbers outside 1..ebusColor.length, leave the colours unchanged.
+        // and numbers outside 1..ebusColor.length-1, leave the colours unchanged.
         if(farb_nr < 0 && farb_nr != -99) {
             nurVG = true;
             farb_nr = - farb_nr;
         }
-        if(farb_nr > 0 && farb_nr <= this.outer.ebus.ebusColor.length) {
+        if(farb_nr > 0 && farb_nr < this.outer.ebus.ebusColor.length) {
             button.setForeground(this.outer.ebus.color[this.outer.ebus.ebusColor[farb_nr].v]);
             if(!nurVG)
                 button.setBackground (this.outer.ebus.color[this.outer.ebus.ebusColor[farb_nr].h]);
