@@ -978,9 +978,9 @@ public void macro_ausfuehren(int stv_write,int thread_macro_nr,int neues_feld,in
 
     try {
         synchronized(macro_sync) {
-            // Waits for one notify on macro_sync, then marks the new macro as running. waitMapPut
+            // Waits until no macro runs, then marks the new macro as running. waitMapPut
             // records what this thread waits for and clears it afterwards.
-            if(macro_laeuft) {
+            while(macro_laeuft) {
 
                 ebus.waitMapPut("EbusMask-1 "+waitInfo());
                 macro_sync.wait();
@@ -6267,7 +6267,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
         try
         { if (macro_nach_maske != 0)
           { synchronized(macro_sync)
-            { if (macro_laeuft)
+            { while (macro_laeuft)
               { ebus.waitMapPut("EbusMask-20 " + waitInfo());
                 macro_sync.wait();
                 ebus.waitMapPut("");
@@ -6296,7 +6296,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 	          if (anzahl_felder == 0)
               panel.requestFocus();
             synchronized(macro_sync)
-            { if (macro_laeuft)
+            { while (macro_laeuft)
               { ebus.waitMapPut("EbusMask-21 " + waitInfo());
                 macro_sync.wait();
                 ebus.waitMapPut("");
@@ -6320,7 +6320,7 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
 
           // Waits until every macro has finished before choosing the start field.
           synchronized(macro_sync)
-          { if (macro_laeuft)
+          { while (macro_laeuft)
             { ebus.waitMapPut("EbusMask-22 " + waitInfo());
               macro_sync.wait();
               ebus.waitMapPut("");

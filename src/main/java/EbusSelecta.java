@@ -1650,7 +1650,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 							// Only one macro of each kind runs at a time. This waits for the
 							// finishing macro to clear the flag and notify, as done near the end
 							// of macro_ausfuehren2.
-							if (macro_laeuft)
+							while (macro_laeuft)
 							{
 								ebus.waitMapPut("EbusSelecta-2");
 								macro_sync.wait();
