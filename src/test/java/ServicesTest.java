@@ -13,6 +13,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -431,5 +432,29 @@ class ServicesTest
     assertEquals(0, p.ok1);
     assertEquals("Artikel 1", p.I_DARTIKEL.feldwert[8].trim());
     assertEquals(30, Integer.parseInt(p.I_DARTIKEL.feldwert[1].trim()));
+  }
+
+  // ------------------------------------------------------------------ numbers, file filter, shell
+
+  @Test
+  void betraegeRundenAufDenEingegebenenWert()
+  {
+    assertEquals("  2,68", m.__strnum(2.675, 6, 2, ",", ".", 0, 1));
+    assertEquals("000101", m.__dnum("1" + m.dezimal_punkt + "005", 6, 2));
+  }
+
+  @Test
+  void sternImDateifilterSuchtWeiterBisDerRestPasst()
+  {
+    EbusFileFilter f = new EbusFileFilter("*.txt", 1);
+    assertTrue(f.accept(home.toFile(), "rechnung.2024.txt"));
+    assertFalse(f.accept(home.toFile(), "rechnung.txt.bak"));
+  }
+
+  @Test
+  void wartenderShellBefehlEndetAuchMitVielAusgabe()
+  {
+    assertEquals(0, assertTimeoutPreemptively(Duration.ofSeconds(30),
+        () -> m.__shell(true, false, "head -c 1000000 /dev/zero; head -c 1000000 /dev/zero >&2")));
   }
 }
