@@ -23,7 +23,7 @@ public class Ebus {
     public EbusColor(int v, int h) { this.v = v; this.h = h; }
   }
 
-  // the runtime object itself (EbusMain and the programs extend Ebus; Ebus$19 reaches it here)
+  // the runtime object itself (EbusMain and the programs extend Ebus; EbusMainMaskKeyListener reaches it here)
   public Ebus ebus;
   public Object programmobject = null;
   public JApplet applet = null;
@@ -329,7 +329,7 @@ public class Ebus {
   public JMenuBar menuBar = null;                        // menu bar built by __startmenu
   public Vector menues = new Vector(5, 5);               // EbusMenu entries of __addmenu (top level)
   public JPopupMenu aktPopup = null;                     // popup menu shown by __startmenu (typ 1)
-  public PopupFactory popupFactory = null;               // Ebus$25, heavyweight popups above masks
+  public PopupFactory popupFactory = null;               // EbusPopupFactory, heavyweight popups above masks
   public Font iconhelp_font = null;                      // tooltip font of the icon bar
   public boolean maskenZugriff_aktiv = false;            // a mask is being built (start/endeMaskenZugriff)
   public Object maskenZugriff_sync = new Object();     
@@ -2185,7 +2185,7 @@ public class Ebus {
       {
         mainframe = new JFrame(eb_header_prefix + f_titel + eb_header_suffix);
         mainframe.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-        mainframe.addWindowListener(new Ebus$14(Ebus.this));
+        mainframe.addWindowListener(new EbusMainframeWindowListener(Ebus.this));
         if (f_noThick == 1 || f_noMaxi == 1) mainframe.setResizable(false);
         if (f_icon != null && !f_icon.equals(""))
         {
@@ -2193,7 +2193,7 @@ public class Ebus {
           if (ii != null) mainframe.setIconImage(ii.getImage());
         }
         // heavyweight popups, so menus and combo lists show above mask windows
-        popupFactory = new Ebus$25(Ebus.this);
+        popupFactory = new EbusPopupFactory(Ebus.this);
         PopupFactory.setSharedInstance(popupFactory);
         fontMetrics = mainframe.getFontMetrics(standard_font);
         // cell size from the standard font (as after a font change)
@@ -2203,22 +2203,22 @@ public class Ebus {
         haupt_Panel = new JPanel(new BorderLayout());
         // main colour: shows through the transparent panels of the main window
         if (eb_main_backcolor != null) haupt_Panel.setBackground(eb_main_backcolor);
-        haupt_Panel.addMouseMotionListener(new Ebus$13(Ebus.this));
+        haupt_Panel.addMouseMotionListener(new EbusIdleMouseMotionListener(Ebus.this));
         mainframe.setContentPane(haupt_Panel);
 
-        // initial content of the main window (replaced by the first main mask in Ebus$18)
-        mainframe_Panel = new Ebus$11(Ebus.this, new EbusLayout(mainframe_zeilen, mainframe_spalten, Ebus.this, 0));
+        // initial content of the main window (replaced by the first main mask in EbusShowMaskRunnable)
+        mainframe_Panel = new EbusMainframePanel(Ebus.this, new EbusLayout(mainframe_zeilen, mainframe_spalten, Ebus.this, 0));
         mainframe_Panel.setOpaque(false);
         if (eb_main_backcolor != null) mainframe_Panel.setBackground(eb_main_backcolor);
-        mainframe_Panel.addMouseListener(new Ebus$16(Ebus.this));
-        mainframe_Panel.addMouseMotionListener(new Ebus$17(Ebus.this));
+        mainframe_Panel.addMouseListener(new EbusMainframeMouseListener(Ebus.this));
+        mainframe_Panel.addMouseMotionListener(new EbusMainframeMouseMotionListener(Ebus.this));
         mainframe_ScrollPane = new JScrollPane(mainframe_Panel);
         mainframe_ScrollPane.setOpaque(false);
         mainframe_ScrollPane.getViewport().setOpaque(false);
         haupt_Panel.add(mainframe_ScrollPane, BorderLayout.CENTER);
 
         // split_Panel takes the place of mainframe_ScrollPane once the main window is split
-        split_Panel = new Ebus$12(Ebus.this, new BorderLayout());
+        split_Panel = new EbusSplitBackgroundPanel(Ebus.this, new BorderLayout());
         split_Panel.setOpaque(false);
 
         iconleisteErzeugen();
@@ -2771,7 +2771,7 @@ public class Ebus {
 
   /**
    * Shows a built mask: a tab-control mask (tabcontrolNr > 0) becomes a card of its tab control,
-   * every other mask is put on the screen by Ebus$18 on the event thread; returns at once.
+   * every other mask is put on the screen by EbusShowMaskRunnable on the event thread; returns at once.
    */
   public void startMaske(int window, EbusMask mask, int fieldnr)
   {
@@ -2804,7 +2804,7 @@ public class Ebus {
       });
       return;
     }
-    SwingUtilities.invokeLater(new Ebus$18(this, mask, window, fieldnr));
+    SwingUtilities.invokeLater(new EbusShowMaskRunnable(this, mask, window, fieldnr));
   }
 
   /** One mask at a time is built and shown: waits (at most 10 s) until the previous one is on screen. */
@@ -2827,7 +2827,7 @@ public class Ebus {
     }
   }
 
-  /** Called by Ebus$18 once the mask is on screen. */
+  /** Called by EbusShowMaskRunnable once the mask is on screen. */
   public void endeMaskenZugriff()
   {
     synchronized (maskenZugriff_sync)
@@ -3069,7 +3069,7 @@ public class Ebus {
         if (thilf_frame == null)
         {
           thilf_frame = new JFrame();
-          thilf_frame.addWindowListener(new Ebus$34(Ebus.this));
+          thilf_frame.addWindowListener(new EbusHelpFrameWindowListener(Ebus.this));
           JTextArea ta = new JTextArea(12, 50);
           ta.setEditable(false);
           ta.setLineWrap(true);
@@ -3418,18 +3418,18 @@ public class Ebus {
 
   // ------------------------------------------------------------------ hourglass
 
-  /** Shows the hourglass after a short delay (Ebus$40), unless it is switched off before. */
+  /** Shows the hourglass after a short delay (EbusHourglassTimerTask), unless it is switched off before. */
   public void sanduhrEinschalten()
   {
     synchronized (sanduhr_sync)
     {
       if (timer_sanduhr != null) return;
       timer_sanduhr = new java.util.Timer(true);
-      timer_sanduhr.schedule(new Ebus$40(this), 500);
+      timer_sanduhr.schedule(new EbusHourglassTimerTask(this), 500);
     }
   }
 
-  /** Puts the hourglass on the main frame and every open window (from Ebus$40). */
+  /** Puts the hourglass on the main frame and every open window (from EbusHourglassTimerTask). */
   public void sanduhrEin()
   {
     synchronized (sanduhr_sync)

@@ -508,7 +508,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
     if (this.splithandle<=0) this.parentPanel = aktWindow.focus_panel;
     else this.parentPanel = esp.panel;
   }
-  EbusSelecta$3 fokus_listener = new EbusSelecta$3(this);
+  EbusSelectaTableFocusListener fokus_listener = new EbusSelectaTableFocusListener(this);
   this.jtable.addFocusListener(fokus_listener);
   if (this.fixtable != null) this.fixtable.addFocusListener(fokus_listener);
   // select_background_color is packed as 0xRRGGBB. For example, 0x336699 gives red 0x33, green
@@ -517,7 +517,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
   else this.defaultBackground = jtable.getBackground();
   // UIManager defaults are shared by the whole application, so this border also applies to table
   // headers created later elsewhere.
-  UIManager.getDefaults().put("TableHeader.cellBorder",new EbusSelecta$4(this));
+  UIManager.getDefaults().put("TableHeader.cellBorder",new EbusSelectaHeaderBorder(this));
   this.anzahl_zeilen = anzahl_zeilen;
   this.select_maxzeil = anzahl_zeilen;
   // For type 2, trailing empty rows are not counted as selectable. If all rows are empty,
@@ -728,7 +728,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
       }
     });
   }  
-  this.scrollPane.addMouseListener(new EbusSelecta$13(this));
+  this.scrollPane.addMouseListener(new EbusSelectaScrollPaneMouseListener(this));
   // The column header counts as one extra row. If the extra rows need more height than the table
   // has, the scroll pane is made tall enough for them, plus 1 pixel.
   if (this.spaltenUeberschrift.length()>0) zusatzZeilen++;
@@ -764,7 +764,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
       this.contentPane = jwindow.getContentPane();
       this.window = jwindow;
     }
-    this.window.addComponentListener(new EbusSelecta$14(this));
+    this.window.addComponentListener(new EbusSelectaWindowResizeListener(this));
     this.window.addWindowListener(new SelectaWindowListener(this));
     this.contentPane.setLayout(new BorderLayout());
     if ((this.seltyp != 3) && (this.seltyp != 4)) this.contentPane.add(this.buttonLeiste,BorderLayout.NORTH);
@@ -853,7 +853,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
       if(fixscrollPane != null) {
         this.ebusPanel.add(this.fixscrollPane,BorderLayout.WEST);
       }
-      this.parentPanel.addComponentListener(new EbusSelecta$17(this));
+      this.parentPanel.addComponentListener(new EbusSelectaPanelResizeListener(this));
     }
     else {
       this.ebusPanel = new EbusPanel(this.ebus,null,zeilenPos_aux,spaltenPos_aux, auxhoehe, auxbreite-diff);
@@ -1006,10 +1006,10 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
   }
   this.jtable.getColumnModel().addColumnModelListener(this);
   if (this.fixtable != null) this.fixtable.getColumnModel().addColumnModelListener(this);
-  EbusSelecta$22 tasten_listener = new  EbusSelecta$22(this);
+  EbusSelectaTableKeyListener tasten_listener = new  EbusSelectaTableKeyListener(this);
   this.jtable.addKeyListener(tasten_listener);
   if (this.fixtable != null) this.fixtable.addKeyListener(tasten_listener);
-  EbusSelecta$23 tabelle_maus_listener = new EbusSelecta$23(this);
+  EbusSelectaHeaderMouseListener tabelle_maus_listener = new EbusSelectaHeaderMouseListener(this);
   this.jtable.getTableHeader().addMouseListener(tabelle_maus_listener);
   if (this.fixtable != null) this.fixtable.getTableHeader().addMouseListener(tabelle_maus_listener);
   }
@@ -1341,7 +1341,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 
 
     /**
-     * Nach dem Sortieren ueber eine Spaltenueberschrift (EbusSelecta$23): Tabellen und
+     * Nach dem Sortieren ueber eine Spaltenueberschrift (EbusSelectaHeaderMouseListener): Tabellen und
      * Ueberschriften neu zeichnen und die Liste wieder freigeben, die der Klick mit macro_laeuft
      * gesperrt hat.
      */
@@ -2926,7 +2926,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 				// Checkbox columns keep their default document.
 				textField.setDocument(document);
 			}
-			keyAdapter = new EbusSelecta$39(this);
+			keyAdapter = new EbusSelectaCellEditKeyListener(this);
 			last_key_pressed = 0;
 		    // f_check is 1 when the target column holds checkboxes. Fixed columns are looked up by
 		    // feldnr-1, scrolling columns by feldnr-fixcolumns-1.
@@ -2934,11 +2934,11 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 			    (textField_feldnr>fixcolumns && spalten_checkbox[textField_feldnr-fixcolumns-1]==1)) ? 1 : 0;
 			if (f_check==1) { //Tabelleneintrag ist Checkbox
 				checkbox.addKeyListener(keyAdapter);
-				checkbox.addMouseListener(new EbusSelecta$40(this));
-				checkboxEditor = new EbusSelecta$41(this, checkbox);
+				checkbox.addMouseListener(new EbusSelectaCheckBoxMouseListener(this));
+				checkboxEditor = new EbusSelectaCheckBoxCellEditor(this, checkbox);
 			} else { //Tabelleneintrag ist Textfeld
 				textField.addKeyListener(keyAdapter);
-				textFieldEditor = new EbusSelecta$42(this, textField);
+				textFieldEditor = new EbusSelectaTextFieldCellEditor(this, textField);
 			}
 			// A value of 0 or more is the column index of the field being edited, and negative
 			// values are the states listed at the field.

@@ -6,13 +6,13 @@ import java.util.Vector;
  * fSpSort == 1 sorts descending; any other value sorts ascending.
  */
 class EbusSelectaSortTask implements Runnable {
-    private final EbusSelecta$23 parent;
+    private final EbusSelectaHeaderMouseListener parent;
     private final int spalte;
     private final int fSpSort;
     private final int fFixSort;
     private final int column;
 
-    EbusSelectaSortTask(EbusSelecta$23 parent, int spalte, int fSpSort, int fFixSort, int column) {
+    EbusSelectaSortTask(EbusSelectaHeaderMouseListener parent, int spalte, int fSpSort, int fFixSort, int column) {
         this.parent = parent;
         this.spalte = spalte;
         this.fSpSort = fSpSort;

@@ -1,14 +1,14 @@
 class FillWindowRunnable implements Runnable {
-	private final EbusSelecta$14 this$1;
+	private final EbusSelectaWindowResizeListener listener;
 
-	FillWindowRunnable(EbusSelecta$14 ebusSelecta$14) {
-		this$1 = ebusSelecta$14;
+	FillWindowRunnable(EbusSelectaWindowResizeListener listener) {
+		this.listener = listener;
 	}
 
 	/**
-	 * Calls _fenster_ausfuellen on the EbusSelecta reached through this$1.this$0.
+	 * Calls _fenster_ausfuellen on the EbusSelecta reached through listener.owner.
 	 */
 	public void run() {
-		this$1.this$0._fenster_ausfuellen();
+		listener.owner._fenster_ausfuellen();
 	}
 }
