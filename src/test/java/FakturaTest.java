@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Faktura mask 10 of Pfaktura (jobs 3-5 of issue 7). Pfaktura runs in a child process in an
+ * Faktura mask 10 of Pfaktura. Pfaktura runs in a child process in an
  * empty folder; the child (Driver) seeds parameter, customers and articles when the program
  * reads DPARAM, waits for the Faktura mask the menu opens, then runs the mask's macros with
  * the values a user types and answers the program's questions like a user. Results come back

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Pfaktura's start and end (issue 7 jobs 1 and 6). The program runs in a child process in an
+ * Pfaktura's start and end. The program runs in a child process in an
  * empty folder; the child (Driver) starts Pfaktura.main and types like a user with a Robot,
  * waiting on what the screen shows; it reports "R key=value" lines. The program ends itself
  * (System.exit), so the exit code and the data files are checked from here.

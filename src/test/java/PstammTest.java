@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Pstamm's master data (issue 7 job 2). Pfaktura runs in a child process in an empty folder; the
+ * Pstamm's master data. Pfaktura runs in a child process in an empty folder; the
  * child (Driver) seeds DPARAM record 1 when the program reads it, chooses Stammdaten > Kunden /
  * Artikel / Schlusstexte / Parameter in the menu, and while the Pstamm mask waits for input runs
  * its macros with the values a user types (through the mask's __setValue), answering the
