@@ -63,7 +63,7 @@ class FakturaTest
     assertEquals("ok", r.get(modus), "child run " + modus + ": " + r);
   }
 
-  // job 3: a new invoice: head with customer 10001 saved under the number from DPARAM
+  // A new invoice: head with customer 10001 saved under the number from DPARAM
   @Test
   void newInvoiceHeadIsSavedWithNumberFromDparam()
   {
@@ -99,7 +99,7 @@ class FakturaTest
     assertEquals("Nur 19 und 7 zul\u00e4ssig.|19,00", r.get("vat"));
   }
 
-  // job 3: saving writes the positions and books the stock; a changed invoice first gives the old stock back
+  // Saving writes the positions and books the stock; a changed invoice first gives the old stock back
   @Test
   void savingPositionsBooksStock()
   {
@@ -115,7 +115,7 @@ class FakturaTest
     assertEquals("47.5|39.92|7.58", r.get("totals"));
   }
 
-  // job 4: an invoice loads with its positions; the pick list starts behind the last invoice and
+  // An invoice loads with its positions; the pick list starts behind the last invoice and
   // falls back to it; deleting gives the stock back
   @Test
   void loadAndDeleteGivesStockBack()
@@ -140,7 +140,7 @@ class FakturaTest
     assertEquals("1001|1|Schraube|2|1x2", r.get("listLoaded"));
   }
 
-  // job 5: mask 20 sums the invoices of one clerk over a date range
+  // Mask 20 sums the invoices of one clerk over a date range
   @Test
   void sumsOfClerk()
   {
@@ -340,14 +340,14 @@ class FakturaTest
       // totals and VAT of the invoice (gross, net 19 %, VAT 19 %)
       makro(63);
       aus("totals", getVar(9) + "|" + getVar(82) + "|" + getVar(96));
-      // job 5: mask 20 sums the invoices of a clerk over a date range
+      // Mask 20 sums the invoices of a clerk over a date range
       setVar(11, "AB");
       setVar(12, "" + heute);
       setVar(13, "" + heute);
       aus("sumClerk", makro(21));
       setVar(11, "XY");
       aus("sumOther", makro(21));
-      // job 4: the invoice loads by number with its positions
+      // The invoice loads by number with its positions
       I_DRECHKOP.initialize();
       I_DRECHKOP.set(1, __stl(6, nr));
       makro(8);

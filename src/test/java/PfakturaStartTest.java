@@ -67,7 +67,7 @@ class PfakturaStartTest
     return p.exitValue();
   }
 
-  // job 1: the files are created, DPARAM record 1 is asked for and saved, then the menu
+  // The files are created, DPARAM record 1 is asked for and saved, then the menu
   @Test
   void firstStartAsksForParameterRecordThenShowsMenu() throws Exception
   {
@@ -77,7 +77,7 @@ class PfakturaStartTest
     assertEquals("Stammdaten|Faktura|Ende", r.get("menu1"));
   }
 
-  // job 6: Ende ends the program; at the next start record 1 is there and the window's close
+  // Ende ends the program; at the next start record 1 is there and the window's close
   // button ends it too
   @Test
   void endeAndWindowCloseEndTheProgramDataKept() throws Exception
