@@ -3075,10 +3075,6 @@ private int __mac10(int attr)
 	private long h_101;
 
 private int __mac42(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	// When h_84 is zero, rep_flag 2 is set and -1 is returned before any total is touched.
 	if ((h_84) == 0) {
 		ebusmain.rep_flag = 2;
@@ -3159,10 +3155,6 @@ private int __mac42(int windowNr) {
 
 
 private int __mac43(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	// A zero in field 7 emits a newline and returns -1 with rep_flag 1.
 	if ((I_DRECHKOP.value(7)) == (0)) {
 		ebusmain.__newline();
@@ -3176,10 +3168,6 @@ private int __mac43(int windowNr) {
 
 
 private int __mac44(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	h_99 = "%";
 	// h_34 stays zero when __mac42 filled nothing, and the return of -1 with rep_flag 3 then stops
 	// this row. __mac45 does the same for h_37.
@@ -3194,10 +3182,6 @@ private int __mac44(int windowNr) {
 
 
 private int __mac45(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	h_99 = "%";
 	if ((h_37) == 0) {
 		ebusmain.rep_flag = 3;
@@ -3210,10 +3194,6 @@ private int __mac45(int windowNr) {
 
 
 private int __mac46(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	int mesbox_ret = 0;
 	h_40 = (0);
 	if (ebusmain.__vgl(h_43, (int) (4), ebusmain.__recrd((int) (1)))
@@ -3238,8 +3218,6 @@ private int __mac46(int windowNr) {
 			masknr = -1;
 			return -1;
 		}
-		@SuppressWarnings("unused")
-		int scratch3 = 0;
 		h_100 = ((double) (h_58));
 		if (h_100 == (1.0)) {
 			if (__macros(79, windowNr) == -1)
@@ -3261,10 +3239,6 @@ private int __mac46(int windowNr) {
 
 
 private int __mac47(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	int mesbox_ret = 0;
 	h_40 = (0);
 	if ((h_57) == (1)) {
@@ -3286,8 +3260,6 @@ private int __mac47(int windowNr) {
 			masknr = -1;
 			return -1;
 		}
-		@SuppressWarnings("unused")
-		int scratch3 = 0;
 		h_100 = ((double) (h_58));
 		if (h_100 == (1.0)) {
 			// Field 7 is zeroed before macros 79 and 80 run. h_59 and h_60 are set before macro 62
@@ -3320,14 +3292,6 @@ private int __mac47(int windowNr) {
 
 
 private int __mac48(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	String scratchStr = "";
-	@SuppressWarnings("unused")
-	long mesbox_curpos = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	int mesbox_ret = 0;
 	String pieces48 = "";
 	// Macro set 1 is saved and emptied so its keys do nothing while the lists are open. It is put
@@ -3361,8 +3325,6 @@ private int __mac48(int windowNr) {
 		masknr = -1;
 		return -1;
 	}
-	@SuppressWarnings("unused")
-	int scratch3 = 0;
 	ebusmain.__setOnEvent(windowNr, 
 			93, (int) (0),
 			(int) (0), (int) (0), "");
@@ -3419,8 +3381,6 @@ private int __mac48(int windowNr) {
 		masknr = -1;
 		return -1;
 	}
-	@SuppressWarnings("unused")
-	int scratch4 = 0;
 	ebusmain.__setSwitch(windowNr, this, 146, 1);
 	h_101 = ((long) (ebusmain.__putmacros(windowNr,
 			this, onKey, (int) unterprogNr,
@@ -3446,10 +3406,6 @@ private int __mac48(int windowNr) {
 
 
 private int __mac49(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	if (__macros(61, windowNr) == -1)
 		return -1;
 	h_43 = ((String) (ebusmain.__recrd((int) (1))));
@@ -3463,14 +3419,6 @@ private int __mac49(int windowNr) {
 
 
 private int __mac50(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	String scratchStr = "";
-	@SuppressWarnings("unused")
-	long mesbox_curpos = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	int mesbox_ret = 0;
 	String pieces48 = "";
 	pieces48 = ((String) (ebusmain.__getmacros(onKey,
@@ -3502,8 +3450,6 @@ private int __mac50(int windowNr) {
 		masknr = -1;
 		return -1;
 	}
-	@SuppressWarnings("unused")
-	int scratch3 = 0;
 	ebusmain.__setOnEvent(windowNr, 
 			93, (int) (0), 0, 0, "");
 	if ((h_58) == -1
@@ -3554,8 +3500,6 @@ private int __mac50(int windowNr) {
 		masknr = -1;
 		return -1;
 	}
-	@SuppressWarnings("unused")
-	int scratch4 = 0;
 	ebusmain.__setSwitch(windowNr, this, 146, 1);
 	h_101 = ((long) (ebusmain.__putmacros(windowNr,
 			this, onKey, (int) unterprogNr,
@@ -3579,14 +3523,6 @@ private int __mac50(int windowNr) {
 
 
 private int __mac51(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	String scratchStr = "";
-	@SuppressWarnings("unused")
-	String mesbox_str = "";
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	String pieces57 = "";
 	// Both macro sets are saved and emptied around mask 4, then restored and reinitialised once it
 	// returns.
@@ -3618,10 +3554,6 @@ private int __mac51(int windowNr) {
 
 
 private int __mac52(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	// When both comparisons hold for field 9, it falls back to "J". Field 5 falls back to "A" in
 	// the same way, and __mac42 uses "A" in field 5 to choose the payment text.
 	if (ebusmain.__vgl(I_DRECHKOP.feldwert[9], (int) (4),
@@ -3641,10 +3573,6 @@ private int __mac52(int windowNr) {
 
 
 private int __mac53(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	if (__macros(46, windowNr) == -1)
 		return -1;
 	if ((h_40) == (1)) {
@@ -3678,10 +3606,6 @@ private int __mac53(int windowNr) {
 
 
 private int __mac54(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	if (__macros(47, windowNr) == -1)
 		return -1;
 	if ((h_40) == (1)) {
@@ -3706,12 +3630,6 @@ private int __mac54(int windowNr) {
 
 
 private int __mac55(int windowNr) {
-	@SuppressWarnings("unused")
-	int scratchS = 0;
-	@SuppressWarnings("unused")
-	String scratchStr = "";
-	@SuppressWarnings("unused")
-	int scratch2 = 0;
 	int mesbox_ret = 0;
 	String pieces48 = "";
 	pieces48 = ((String) (ebusmain.__getmacros(onKey,
@@ -3743,8 +3661,6 @@ private int __mac55(int windowNr) {
 		masknr = -1;
 		return -1;
 	}
-	@SuppressWarnings("unused")
-	int scratch3 = 0;
 	ebusmain.__setOnEvent(windowNr, 
 			93, (int) (0),
 			(int) (0), (int) (0), "");
