@@ -3090,7 +3090,7 @@ private int __mac42(int windowNr) {
 			.getString("Zahlbar innerhalb 30 Tagen");
 	h_94 = ebus
 			.getString("innerhalb 10 Tagen 2% Skonto");
-	if (ebusmain.__vgl(I_DRECHKOP.feldwert[5], (int) (1), ebus.getString("A"))) {
+	if (ebusmain.__vgl(I_DRECHKOP.feldwert[5], 1, ebus.getString("A"))) {
 		h_31 = ((String) (h_91));
 		h_33 = ((String) (h_92));
 	} else {
@@ -3128,14 +3128,14 @@ private int __mac42(int windowNr) {
 	// set (h_37 to h_39) is filled only when both totals are positive.
 	if ((h_82) > (0.0)) {
 		if (ebusmain.__isspace((String) (I_DKUNDEN.feldwert[5])) != 0
-				|| ebusmain.__vgl(I_DKUNDEN.feldwert[14], (int) (1),
+				|| ebusmain.__vgl(I_DKUNDEN.feldwert[14], 1,
 						ebus.getString("J"))) {
 			h_34 = ((double) (h_82));
 			h_35 = ((double) (mainprog.h_67));
 			h_36 = ((double) (h_96));
 		}
 	} else if (ebusmain.__isspace((String) (I_DKUNDEN.feldwert[5])) != 0
-			|| ebusmain.__vgl(I_DKUNDEN.feldwert[14], (int) (1),
+			|| ebusmain.__vgl(I_DKUNDEN.feldwert[14], 1,
 					ebus.getString("J"))) {
 		h_34 = ((double) (h_83));
 		h_35 = ((double) (mainprog.h_68));
@@ -3143,7 +3143,7 @@ private int __mac42(int windowNr) {
 	}
 	if ((h_82) > (0.0) && (h_83) > (0.0)) {
 		if (ebusmain.__isspace((String) (I_DKUNDEN.feldwert[5])) != 0
-				|| ebusmain.__vgl(I_DKUNDEN.feldwert[14], (int) (1),
+				|| ebusmain.__vgl(I_DKUNDEN.feldwert[14], 1,
 						ebus.getString("J"))) {
 			h_37 = ((double) (h_83));
 			h_38 = ((double) (mainprog.h_68));
@@ -3196,10 +3196,10 @@ private int __mac45(int windowNr) {
 private int __mac46(int windowNr) {
 	int mesbox_ret = 0;
 	h_40 = (0);
-	if (ebusmain.__vgl(h_43, (int) (4), ebusmain.__recrd((int) (1)))
+	if (ebusmain.__vgl(h_43, 4, ebusmain.__recrd(1))
 			&& ((I_DRECHKOP.value(1)) != (0.0))) {
-		ebusmain.wy = ((int) (0));
-		ebusmain.wx = ((int) (0));
+		ebusmain.wy = (0);
+		ebusmain.wx = (0);
 		// Adding and then subtracting 999 cancels out, so h_58 is the dialog result itself. A
 		// result of -999 (Esc) leaves with masknr = -1 before any branch runs.
 		h_58 = ((long) (999 + (mesbox_ret = ebusmain.__mesbox(
@@ -3210,9 +3210,9 @@ private int __mac46(int windowNr) {
 				"1;2;5",
 				";",
 				ebus.getString("ebusstop.gif"),
-				(int) (0), (int) (1), (int) (2), (double) (1.1),
-				(double) (1.5), (int) (22), (int) (6), (int) (6), 1, 0,
-				0, (int) (0), -1, -1, -1)) - 999));
+				0, 1, 2, 1.1,
+				1.5, 22, 6, 6, 1, 0,
+				0, 0, -1, -1, -1)) - 999));
 		if (mesbox_ret == -999) {
 			gotoMaske = 1;
 			masknr = -1;
@@ -3231,7 +3231,7 @@ private int __mac46(int windowNr) {
 		}
 		// h_43 is refreshed after saving or discarding, so the next comparison with __recrd(1) no
 		// longer prompts.
-		h_43 = ((String) (ebusmain.__recrd((int) (1))));
+		h_43 = ((String) (ebusmain.__recrd(1)));
 	}
 	ebusmain.__nounlock(1, 0);
 	return 1;
@@ -3242,8 +3242,8 @@ private int __mac47(int windowNr) {
 	int mesbox_ret = 0;
 	h_40 = (0);
 	if ((h_57) == (1)) {
-		ebusmain.wy = ((int) (0));
-		ebusmain.wx = ((int) (0));
+		ebusmain.wy = (0);
+		ebusmain.wx = (0);
 		h_58 = ((long) (999 + (mesbox_ret = ebusmain.__mesbox(
 				this, 1, 0, unterprogNr,
 				ebus.getString("Positionsdaten wurden geändert"),
@@ -3252,9 +3252,9 @@ private int __mac47(int windowNr) {
 				"1;1;2;5",
 				";",
 				ebus.getString("ebusstop.gif"),
-				(int) (0), (int) (1), (int) (2), (double) (1.1),
-				(double) (1.5), (int) (22), (int) (6), (int) (6), 1, 0,
-				0, (int) (0), -1, -1, -1)) - 999));
+				0, 1, 2, 1.1,
+				1.5, 22, 6, 6, 1, 0,
+				0, 0, -1, -1, -1)) - 999));
 		if (mesbox_ret == -999) {
 			gotoMaske = 1;
 			masknr = -1;
@@ -3264,7 +3264,7 @@ private int __mac47(int windowNr) {
 		if (h_100 == (1.0)) {
 			// Field 7 is zeroed before macros 79 and 80 run. h_59 and h_60 are set before macro 62
 			// because that macro runs after them.
-			I_DRECHKOP.set(7, ebusmain.__dtoa((int) (6), (int) (2),0.0));
+			I_DRECHKOP.set(7, ebusmain.__dtoa(6, 2,0.0));
 			if (__macros(79, windowNr) == -1)
 				return -1;
 			if (__macros(80, windowNr) == -1)
@@ -3286,7 +3286,7 @@ private int __mac47(int windowNr) {
 				return 1;
 		}
 	}
-	h_43 = ((String) (ebusmain.__recrd((int) (1))));
+	h_43 = ((String) (ebusmain.__recrd(1)));
 	return 1;
 }
 
@@ -3297,13 +3297,13 @@ private int __mac48(int windowNr) {
 	// Macro set 1 is saved and emptied so its keys do nothing while the lists are open. It is put
 	// back on every path that goes past a list result of -999 (abort).
 	pieces48 = ((String) (ebusmain.__getmacros(onKey,
-			(int) (1))));
+			1)));
 	h_101 = ((long) (ebusmain.__putmacros(windowNr, 
 			this, onKey, (int) unterprogNr, "",
-			(int) (1))));
-	ebusmain.__initialize((int) (2));
-	ebusmain.wy = ((int) (0));
-	ebusmain.wx = ((int) (0));
+			1)));
+	ebusmain.__initialize(2);
+	ebusmain.wy = (0);
+	ebusmain.wx = (0);
 	ebusmain.__setOnEvent(windowNr, 
 			93, unterprogNr,
 			ebusSubProgNr, 81, "");
@@ -3312,13 +3312,13 @@ private int __mac48(int windowNr) {
 			unterprogNr, ebusmain.select_ymax,
 			ebusmain.select_xmax, ebusmain.eb_border,
 			ebusmain.select_ascending_fl,
-			ebusmain.eb_sel_checkboxchar, (int) (1),
-			(int) (0), -1, 1, 2, I_DKUNDEN,
-			(int) (0), (int) (0),
+			ebusmain.eb_sel_checkboxchar, 1,
+			0, -1, 1, 2, I_DKUNDEN,
+			0, 0,
 			ebus.getString("Kunden nach Nr."),
 			ebus.getString(";;Nr;Anrede;Name1;Name2;PLZ;Ort;Straße"),
 			2, pnull, 1, 3, "@",
-			(int) (0), (int) (0), (int) (0),
+			0, 0, 0,
 			"-3,102,3;1,0;2,0;3,0;4,0;11,6;12,0;13,0")) - 999));
 	if (mesbox_ret == -999) {
 		gotoMaske = 1;
@@ -3326,26 +3326,26 @@ private int __mac48(int windowNr) {
 		return -1;
 	}
 	ebusmain.__setOnEvent(windowNr, 
-			93, (int) (0),
-			(int) (0), (int) (0), "");
+			93, 0,
+			0, 0, "");
 	if ((h_58) == -1
-			&& ebusmain.__errmes(windowNr, (int) (1),
+			&& ebusmain.__errmes(windowNr, 1,
 					ebus.getString("Keine Rechnungen vorhanden."), null) == -1) {
 		return -1;
 	}
 	if ((h_58) != (1)) {
 		h_101 = ((long) (ebusmain.__putmacros(windowNr,
 				this, onKey, (int) unterprogNr,
-				(String) (pieces48), (int) (1))));
+				(String) (pieces48), 1)));
 		gotoMaske = 0;
 		if (gotoMaske == 0)
 			return 1;
 	}
-	ebusmain.wy = ((int) (0));
-	ebusmain.wx = ((int) (0));
+	ebusmain.wy = (0);
+	ebusmain.wx = (0);
 	// Switch 146 is 0 while the invoice list is open and is set back to 1 right after it closes.
 	ebusmain.__setSwitch(windowNr, this, 146,
-			(int) (0));
+			0);
 	ebusmain.__setOnEvent(windowNr, 
 			93, (int) unterprogNr,
 			ebusSubProgNr, 82, "");
@@ -3355,9 +3355,9 @@ private int __mac48(int windowNr) {
 	pieces29 = ((int) (I_DRECHKOP.value(1)));
 	// Field 2 takes the number of the customer picked in the first list, the same number shown in
 	// the second list's title.
-	I_DRECHKOP.set(2, ebusmain.__stl((int) (6),
+	I_DRECHKOP.set(2, ebusmain.__stl(6,
 			I_DKUNDEN.value(1)));
-	I_DRECHKOP.set(3, ebusmain.__stl((int) (8),
+	I_DRECHKOP.set(3, ebusmain.__stl(8,
 			99999999));
 	h_58 = ((long) (999 + (mesbox_ret = ebusmain.__sel(
 			ebus, ebusmain, this,
@@ -3365,16 +3365,16 @@ private int __mac48(int windowNr) {
 			ebusmain.select_xmax, ebusmain.eb_border,
 			ebusmain.select_ascending_fl,
 			ebusmain.eb_sel_checkboxchar, 1,
-			(int) (0), -1, 1, 1, I_DRECHKOP,
-			(int) (3), (int) (6),
+			0, -1, 1, 1, I_DRECHKOP,
+			3, 6,
 			ebus.getString("Rechnungen von Kunde")
-			+ (ebusmain.__str((int) (1), I_DKUNDEN.value(1)))
+			+ (ebusmain.__str(1, I_DKUNDEN.value(1)))
 					+ " "
-					+ EbusStatic.__noblank((int) (1),
+					+ EbusStatic.__noblank(1,
 							I_DKUNDEN.feldwert[3]),
 			ebus.getString(";Bearb.;Nr;Datum;Kunde;Name"),
 			2, pnull, 1, 3, pnull,
-			1, (int) (0), (int) (0),
+			1, 0, 0,
 			"11,0;1,0;3,0;2,0;-3,64,40")) - 999));
 	if (mesbox_ret == -999) {
 		gotoMaske = 1;
@@ -3384,14 +3384,14 @@ private int __mac48(int windowNr) {
 	ebusmain.__setSwitch(windowNr, this, 146, 1);
 	h_101 = ((long) (ebusmain.__putmacros(windowNr,
 			this, onKey, (int) unterprogNr,
-			(String) (pieces48), (int) (1))));
+			(String) (pieces48), 1)));
 	if ((h_58) != (1)) {
-		I_DRECHKOP.set(1, ebusmain.__stl((int) (6),
+		I_DRECHKOP.set(1, ebusmain.__stl(6,
 				pieces29));
 	}
-	h_43 = ((String) (ebusmain.__recrd((int) (1))));
+	h_43 = ((String) (ebusmain.__recrd(1)));
 	if ((h_58) == -1
-			&& ebusmain.__errmes(windowNr, (int) (1),
+			&& ebusmain.__errmes(windowNr, 1,
 					ebus.getString("Keine Rechnungen vorhanden."), null) == -1) {
 		return -1;
 	}
@@ -3399,7 +3399,7 @@ private int __mac48(int windowNr) {
 	// that key had been pressed.
 	if ((h_58) == (1)) {
 		ebusmain.__ungetchar(windowNr, this, ebusmain.e_curu,
-				(int) (0));
+				0);
 	}
 	return 1;
 }
@@ -3408,11 +3408,11 @@ private int __mac48(int windowNr) {
 private int __mac49(int windowNr) {
 	if (__macros(61, windowNr) == -1)
 		return -1;
-	h_43 = ((String) (ebusmain.__recrd((int) (1))));
+	h_43 = ((String) (ebusmain.__recrd(1)));
 	// h_58 here is the value left behind by macro 61.
 	if ((h_58) == (1)) {
 		ebusmain.__ungetchar(windowNr, this, ebusmain.e_curu,
-				(int) (0));
+				0);
 	}
 	return 1;
 }
@@ -3422,13 +3422,13 @@ private int __mac50(int windowNr) {
 	int mesbox_ret = 0;
 	String pieces48 = "";
 	pieces48 = ((String) (ebusmain.__getmacros(onKey,
-			(int) (1))));
+			1)));
 	h_101 = ((long) (ebusmain.__putmacros(windowNr, 
 			this, onKey, (int) unterprogNr, "",
-			(int) (1))));
-	ebusmain.__initialize((int) (2));
-	ebusmain.wy = ((int) (0));
-	ebusmain.wx = ((int) (0));
+			1)));
+	ebusmain.__initialize(2);
+	ebusmain.wy = (0);
+	ebusmain.wx = (0);
 	ebusmain.__setOnEvent(windowNr, 
 			93, unterprogNr,
 			ebusSubProgNr, 81, "");
@@ -3438,12 +3438,12 @@ private int __mac50(int windowNr) {
 			ebusmain.select_xmax, ebusmain.eb_border,
 			ebusmain.select_ascending_fl,
 			ebusmain.eb_sel_checkboxchar, 1,
-			(int) (0), -1, 1, 2, I_DKUNDEN,
-			(int) (1), (int) (0),
+			0, -1, 1, 2, I_DKUNDEN,
+			1, 0,
 			ebus.getString("Kunden nach Name"),
 			ebus.getString(";;Name1;Name2;Nr.;PLZ;Ort;Straße"),
 			2, pnull, 1, 3, "@", 0,
-			(int) (0), (int) (0),
+			0, 0,
 			"-3,102,3;3,0;4,0;1,0;11,6;12,0;13,0")) - 999));
 	if (mesbox_ret == -999) {
 		gotoMaske = 1;
@@ -3451,22 +3451,22 @@ private int __mac50(int windowNr) {
 		return -1;
 	}
 	ebusmain.__setOnEvent(windowNr, 
-			93, (int) (0), 0, 0, "");
+			93, 0, 0, 0, "");
 	if ((h_58) == -1
-			&& ebusmain.__errmes(windowNr, (int) (1),
+			&& ebusmain.__errmes(windowNr, 1,
 					ebus.getString("Keine Kunden vorhanden."), null) == -1) {
 		return -1;
 	}
 	if ((h_58) != (1)) {
 		h_101 = ((long) (ebusmain.__putmacros(windowNr,
 				this, onKey, (int) unterprogNr,
-				(String) (pieces48), (int) (1))));
+				(String) (pieces48), 1)));
 		gotoMaske = 0;
 		if (gotoMaske == 0)
 			return 1;
 	}
-	ebusmain.wy = ((int) (0));
-	ebusmain.wx = ((int) (0));
+	ebusmain.wy = (0);
+	ebusmain.wx = (0);
 	ebusmain.__setSwitch(windowNr, this, 146,
 			0);
 	ebusmain.__setOnEvent(windowNr, 
@@ -3474,9 +3474,9 @@ private int __mac50(int windowNr) {
 			ebusSubProgNr, 82, "");
 	long pieces29 = 0;
 	pieces29 = ((int) (I_DRECHKOP.value(1)));
-	I_DRECHKOP.set(2, ebusmain.__stl((int) (6),
+	I_DRECHKOP.set(2, ebusmain.__stl(6,
 			I_DKUNDEN.value(1)));
-	I_DRECHKOP.set(3, ebusmain.__stl((int) (8),
+	I_DRECHKOP.set(3, ebusmain.__stl(8,
 			99999999));
 	h_58 = ((long) (999 + (mesbox_ret = ebusmain.__sel(
 			ebus, ebusmain, this,
@@ -3484,16 +3484,16 @@ private int __mac50(int windowNr) {
 			ebusmain.select_xmax, ebusmain.eb_border,
 			ebusmain.select_ascending_fl,
 			ebusmain.eb_sel_checkboxchar, 1,
-			(int) (0), -1, 1, 1, I_DRECHKOP,
-			(int) (3), (int) (6),
+			0, -1, 1, 1, I_DRECHKOP,
+			3, 6,
 			ebus.getString("Rechnungen von Kunde")
-			+ (ebusmain.__str((int) (1), I_DKUNDEN.value(1)))
+			+ (ebusmain.__str(1, I_DKUNDEN.value(1)))
 					+ " "
-					+ EbusStatic.__noblank((int) (1),
+					+ EbusStatic.__noblank(1,
 							I_DKUNDEN.feldwert[3]),
 			ebus.getString(";Bearb.;Nr;Datum;Kunde;Name"),
 			2, pnull, 1, 3, pnull,
-			1, (int) (0), (int) (0),
+			1, 0, 0,
 			"11,0;1,0;3,0;2,0;-3,64,40")) - 999));
 	if (mesbox_ret == -999) {
 		gotoMaske = 1;
@@ -3503,20 +3503,20 @@ private int __mac50(int windowNr) {
 	ebusmain.__setSwitch(windowNr, this, 146, 1);
 	h_101 = ((long) (ebusmain.__putmacros(windowNr,
 			this, onKey, (int) unterprogNr,
-			(String) (pieces48), (int) (1))));
+			(String) (pieces48), 1)));
 	if ((h_58) != (1)) {
-		I_DRECHKOP.set(1, ebusmain.__stl((int) (6),
+		I_DRECHKOP.set(1, ebusmain.__stl(6,
 				pieces29));
 	}
-	h_43 = ((String) (ebusmain.__recrd((int) (1))));
+	h_43 = ((String) (ebusmain.__recrd(1)));
 	if ((h_58) == -1
-			&& ebusmain.__errmes(windowNr, (int) (1),
+			&& ebusmain.__errmes(windowNr, 1,
 					ebus.getString("Keine Rechnungen vorhanden."), null) == -1) {
 		return -1;
 	}
 	if ((h_58) == (1)) {
 		ebusmain.__ungetchar(windowNr, this, ebusmain.e_curu,
-				(int) (0));
+				0);
 	}
 	return 1;
 }
@@ -3527,28 +3527,28 @@ private int __mac51(int windowNr) {
 	// Both macro sets are saved and emptied around mask 4, then restored and reinitialised once it
 	// returns.
 	pieces57 = ((String) (ebusmain.__getmacros(onKey,
-			(int) (0))));
+			0)));
 	h_58 = ((long) (ebusmain.__putmacros(windowNr, 
 			this, onKey, (int) unterprogNr, "",
-			(int) (0))));
+			0)));
 	String pieces48 = "";
 	pieces48 = ((String) (ebusmain.__getmacros(onKey,
-			(int) (1))));
+			1)));
 	h_58 = ((long) (ebusmain.__putmacros(windowNr, 
 			this, onKey, (int) unterprogNr, "",
-			(int) (1))));
-	ebusmain.wy = ((int) (0));
-	ebusmain.wx = ((int) (0));
-	if (callMaske(true, (int) (4), (int) (0), -1) == -1)
+			1)));
+	ebusmain.wy = (0);
+	ebusmain.wx = (0);
+	if (callMaske(true, 4, 0, -1) == -1)
 		return -1;
 	h_58 = ((long) (ebusmain.__putmacros(windowNr,
 			this, onKey, (int) unterprogNr,
-			(String) (pieces57), (int) (0))));
+			(String) (pieces57), 0)));
 	h_58 = ((long) (ebusmain.__putmacros(windowNr,
 			this, onKey, (int) unterprogNr,
-			(String) (pieces48), (int) (1))));
-	ebusmain.__initialize((int) (1));
-	ebusmain.__initialize((int) (2));
+			(String) (pieces48), 1)));
+	ebusmain.__initialize(1);
+	ebusmain.__initialize(2);
 	return 1;
 }
 
@@ -3556,15 +3556,15 @@ private int __mac51(int windowNr) {
 private int __mac52(int windowNr) {
 	// When both comparisons hold for field 9, it falls back to "J". Field 5 falls back to "A" in
 	// the same way, and __mac42 uses "A" in field 5 to choose the payment text.
-	if (ebusmain.__vgl(I_DRECHKOP.feldwert[9], (int) (4),
+	if (ebusmain.__vgl(I_DRECHKOP.feldwert[9], 4,
 			ebus.getString("J"))
-			&& ebusmain.__vgl(I_DRECHKOP.feldwert[9], (int) (4),
+			&& ebusmain.__vgl(I_DRECHKOP.feldwert[9], 4,
 					ebus.getString("N"))) {
 		I_DRECHKOP.set(9, ebus.getString("J"));
 	}
-	if (ebusmain.__vgl(I_DRECHKOP.feldwert[5], (int) (4),
+	if (ebusmain.__vgl(I_DRECHKOP.feldwert[5], 4,
 			ebus.getString("A"))
-			&& ebusmain.__vgl(I_DRECHKOP.feldwert[5], (int) (4),
+			&& ebusmain.__vgl(I_DRECHKOP.feldwert[5], 4,
 					ebus.getString("B"))) {
 		I_DRECHKOP.set(5, ebus.getString("A"));
 	}
@@ -3589,8 +3589,8 @@ private int __mac53(int windowNr) {
 		masknr = 2;
 		fieldnr = 5;
 		if (aktuelleEbusMask != masknr) {
-			this.__masken(2, null, (int) (1),
-					(int) (0), -1);
+			this.__masken(2, null, 1,
+					0, -1);
 		}
 		if (gotoMaske == 1) {
 			return -1;
@@ -3617,13 +3617,13 @@ private int __mac54(int windowNr) {
 		if (gotoMaske == 1)
 			return -1;
 	}
-	ebusmain.__onfu((int) (1), unterprogNr, onKey, -1,
+	ebusmain.__onfu(1, unterprogNr, onKey, -1,
 			"");
-	ebusmain.__onfu((int) (2), unterprogNr, onKey, -1,
+	ebusmain.__onfu(2, unterprogNr, onKey, -1,
 			"");
-	ebusmain.__onfu((int) (3), unterprogNr, onKey, -1,
+	ebusmain.__onfu(3, unterprogNr, onKey, -1,
 			"");
-	ebusmain.__onfu((int) (4), unterprogNr, onKey, -1,
+	ebusmain.__onfu(4, unterprogNr, onKey, -1,
 			"");
 	return 1;
 }
@@ -3633,28 +3633,28 @@ private int __mac55(int windowNr) {
 	int mesbox_ret = 0;
 	String pieces48 = "";
 	pieces48 = ((String) (ebusmain.__getmacros(onKey,
-			(int) (1))));
+			1)));
 	h_101 = ((long) (ebusmain.__putmacros(windowNr, 
 			this, onKey, (int) unterprogNr, "",
-			(int) (1))));
-	ebusmain.wy = ((int) (0));
-	ebusmain.wx = ((int) (0));
+			1)));
+	ebusmain.wy = (0);
+	ebusmain.wx = (0);
 	ebusmain.__setOnEvent(windowNr, 
 			93, unterprogNr,
 			ebusSubProgNr, 81, "");
-	ebusmain.__initialize((int) (2));
+	ebusmain.__initialize(2);
 	h_58 = ((long) (999 + (mesbox_ret = ebusmain.__sel(
 			ebus, ebusmain, this,
 			unterprogNr, ebusmain.select_ymax,
 			ebusmain.select_xmax, ebusmain.eb_border,
 			ebusmain.select_ascending_fl,
 			ebusmain.eb_sel_checkboxchar, 1,
-			(int) (0), -1, 1, 2, I_DKUNDEN,
-			(int) (1), (int) (0),
+			0, -1, 1, 2, I_DKUNDEN,
+			1, 0,
 			ebus.getString("Kunden nach Name"),
 			ebus.getString(";;Anrede;Name1;Name2;Nr;PLZ;Ort;Straße"),
 			2, pnull, 1, 3, "@", 0,
-			(int) (0), (int) (0),
+			0, 0,
 			"-3,102,3;2,0;3,0;4,0;1,0;11,6;12,0;13,0")) - 999));
 	if (mesbox_ret == -999) {
 		gotoMaske = 1;
@@ -3662,18 +3662,18 @@ private int __mac55(int windowNr) {
 		return -1;
 	}
 	ebusmain.__setOnEvent(windowNr, 
-			93, (int) (0),
-			(int) (0), (int) (0), "");
+			93, 0,
+			0, 0, "");
 	h_101 = ((long) (ebusmain.__putmacros(windowNr,
 			this, onKey, (int) unterprogNr,
-			(String) (pieces48), (int) (1))));
+			(String) (pieces48), 1)));
 	// Field 2 receives the customer number only when the list was confirmed. Macro set 1 is
 	// already restored at this point either way.
 	if ((h_58) == (1)) {
-		I_DRECHKOP.set(2, ebusmain.__stl((int) (6),
+		I_DRECHKOP.set(2, ebusmain.__stl(6,
 				I_DKUNDEN.value(1)));
 		ebusmain.__ungetchar(windowNr, this, ebusmain.e_curu,
-				(int) (0));
+				0);
 	}
 	return 1;
 }
