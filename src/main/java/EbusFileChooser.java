@@ -1794,7 +1794,7 @@ public class EbusFileChooser implements KeyListener{
 		}
 		
 	//  Alles Markieren (Strg + A)
-		if( e.isControlDown()&&view==1&&multiAuswahl!=0&&e.getKeyCode()==65 ){
+		if( e.isControlDown()&&view==1&&multiAuswahl!=0&&e.getKeyCode()==KeyEvent.VK_A ){
 			for( int i=0;i<labels.length;i++ )
 				if( labels[i]!=null )
 					highlight_setzen(labels[i]);

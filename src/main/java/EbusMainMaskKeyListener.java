@@ -21,7 +21,7 @@ class EbusMainMaskKeyListener extends KeyAdapter {
 		}
 		e.consume();
 		// Key code 9 is VK_TAB. Ctrl+Tab is passed on for the first window as well.
-		if ((e.getKeyCode() == 9) && (e.isControlDown())) {
+		if ((e.getKeyCode() == KeyEvent.VK_TAB) && (e.isControlDown())) {
 			((Ebus) this.listener.ebus).ebus.doCtrlTab((EbusWindow) this.listener.ebus.windows.elementAt(0), e);
 		}
 	}

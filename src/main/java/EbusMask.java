@@ -3787,8 +3787,8 @@ private void macro_ausfuehren_later(int thread_macro_nr,int thread_neues_feld,in
           e.consume();
 
           // Fields of type 'M' drop such keys except left (37), right (39) and tab (9).
-          if (typ == 'M' && !mask.maske_beendet && mask.aktuelles_feld != 0 && e.getKeyCode() != 37
-           && e.getKeyCode() != 39 && e.getKeyCode() != 9) return;
+          if (typ == 'M' && !mask.maske_beendet && mask.aktuelles_feld != 0 && e.getKeyCode() != KeyEvent.VK_LEFT
+           && e.getKeyCode() != KeyEvent.VK_RIGHT && e.getKeyCode() != KeyEvent.VK_TAB) return;
           String eingabeString= mask.ebus.keyPressedToString(e);
           mask.taste_gepuffert= true;
           synchronized (mask.ebus.tasten_sync)

@@ -32,7 +32,7 @@ class EbusMaskKeyListener extends KeyAdapter {
             }
         }
         // Key code 121 is F10; with f10_fl 1 it is dropped before key state is recorded.
-        if (e.getKeyCode() == 121) {
+        if (e.getKeyCode() == KeyEvent.VK_F10) {
             if (this.mask.ebus.f10_fl == 1) {
                 return;
             }

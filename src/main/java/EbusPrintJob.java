@@ -861,7 +861,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
         public void keyPressed(KeyEvent e)
         {
           // Key code 10 is Enter; it moves focus to the search button instead of toggling the box.
-          if (e.getKeyCode() == 10)
+          if (e.getKeyCode() == KeyEvent.VK_ENTER)
           {
             such_suchen.requestFocus();
           }
@@ -890,7 +890,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
         public void keyTyped(KeyEvent e) {}
         public void keyPressed(KeyEvent e)
         {
-          if (e.getKeyCode() == 10)
+          if (e.getKeyCode() == KeyEvent.VK_ENTER)
           {
             such_suchen.requestFocus();
           }
@@ -911,7 +911,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
         public void keyTyped(KeyEvent e) {}
         public void keyPressed(KeyEvent e)
         {
-          if (e.getKeyCode() == 10)
+          if (e.getKeyCode() == KeyEvent.VK_ENTER)
           {
 	    such_string = such_textfield.getText() ;
 	    if (such_string.equals(""))
@@ -946,7 +946,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
         public void keyTyped(KeyEvent e) {}
         public void keyPressed(KeyEvent e)
         {
-          if (e.getKeyCode() == 10)
+          if (e.getKeyCode() == KeyEvent.VK_ENTER)
           {
             such_abbrechen.requestFocus();
           }
@@ -969,7 +969,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener
         public void keyTyped(KeyEvent e) {}
         public void keyPressed(KeyEvent e)
         {
-          if (e.getKeyCode() == 10)
+          if (e.getKeyCode() == KeyEvent.VK_ENTER)
           {
             such_dialog.dispose();
             such_dialog = null ;

@@ -48,11 +48,11 @@ import java.awt.event.KeyEvent;
             selecta.ebus.menueSchliessen(null);
             // Key code 127 is Delete and 155 is Insert, so Shift+Delete cuts and Shift+Insert
             // pastes.
-            if (keyevent.getKeyCode() == 127 && keyevent.isShiftDown()) {
+            if (keyevent.getKeyCode() == KeyEvent.VK_DELETE && keyevent.isShiftDown()) {
                 selecta.textField.cut();
                 return;
             }
-            if (keyevent.getKeyCode() == 155 && keyevent.isShiftDown()) {
+            if (keyevent.getKeyCode() == KeyEvent.VK_INSERT && keyevent.isShiftDown()) {
                 selecta.textField.paste();
                 return;
             }
@@ -136,13 +136,13 @@ import java.awt.event.KeyEvent;
             // && binds tighter than ||, so Alt or Ctrl always return. Shift returns only when the
             // key is not Tab and the field is not a checkbox.
             if (keyevent.isAltDown() || keyevent.isControlDown()
-                    || keyevent.isShiftDown() && keyevent.getKeyCode() != 9
+                    || keyevent.isShiftDown() && keyevent.getKeyCode() != KeyEvent.VK_TAB
                     && i != 1)
                 return;
             if (i == 1) {
                 // Space (32) toggles the checkbox. The eb_check_y and eb_check_n characters set or
                 // clear it, ignoring case.
-                if (keyevent.getKeyCode() == 32) {
+                if (keyevent.getKeyCode() == KeyEvent.VK_SPACE) {
                     if (selecta.checkbox.isSelected())
                         selecta.checkbox.setSelected(false);
                     else

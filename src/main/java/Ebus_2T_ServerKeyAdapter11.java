@@ -32,7 +32,7 @@ class Ebus_2T_ServerKeyAdapter11 extends KeyAdapter {
         	newS1=newS1.substring(0,3);
         }
         jTextField11.setText(newS1);
-        if(e.getKeyCode()==10 || e.getKeyCode()==40 )
+        if(e.getKeyCode()==KeyEvent.VK_ENTER || e.getKeyCode()==KeyEvent.VK_DOWN )
         	logonButton.requestFocus();
       }
 

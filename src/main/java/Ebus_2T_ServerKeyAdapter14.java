@@ -19,7 +19,7 @@ class Ebus_2T_ServerKeyAdapter14 extends KeyAdapter {
 	  }
 
       public void keyReleased(KeyEvent e){
-        if(e.getKeyCode()==10 || e.getKeyCode()==40)	//Enter- und Ab-Taste
+        if(e.getKeyCode()==KeyEvent.VK_ENTER || e.getKeyCode()==KeyEvent.VK_DOWN)	//Enter- und Ab-Taste
         	jTextField13.requestFocus();
       }
 

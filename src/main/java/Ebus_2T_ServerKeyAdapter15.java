@@ -19,9 +19,9 @@ class Ebus_2T_ServerKeyAdapter15 extends KeyAdapter {
        * key code matches at most one branch.
        */
       public void keyReleased(KeyEvent e){
-        if(e.getKeyCode()==10 || e.getKeyCode()==40)	//Enter- und Ab-Taste
+        if(e.getKeyCode()==KeyEvent.VK_ENTER || e.getKeyCode()==KeyEvent.VK_DOWN)	//Enter- und Ab-Taste
         	jTextField14.requestFocus();
-        if(e.getKeyCode()==38)	//Auf-Taste
+        if(e.getKeyCode()==KeyEvent.VK_UP)	//Auf-Taste
         	jTextField11.requestFocus();
       }
 

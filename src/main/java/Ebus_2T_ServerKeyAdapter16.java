@@ -21,9 +21,9 @@ class Ebus_2T_ServerKeyAdapter16 extends KeyAdapter {
        * other keys are ignored.
        */
       public void keyReleased(KeyEvent e){
-        if(e.getKeyCode()==10 || e.getKeyCode()==40)	//Enter- und Ab-Taste
+        if(e.getKeyCode()==KeyEvent.VK_ENTER || e.getKeyCode()==KeyEvent.VK_DOWN)	//Enter- und Ab-Taste
         	ent_dis_ConnButton.requestFocus();
-        if(e.getKeyCode()==38)	//Auf-Taste
+        if(e.getKeyCode()==KeyEvent.VK_UP)	//Auf-Taste
         	jTextField11.requestFocus();
       }
 }

@@ -18,7 +18,7 @@ class Ebus_2T_ServerKeyAdapter17 extends KeyAdapter {
 	  }
 
       public void keyReleased(KeyEvent e){
-        if(e.getKeyCode()==38) 	//Auf-Taste
+        if(e.getKeyCode()==KeyEvent.VK_UP) 	//Auf-Taste
         	jTextField13.requestFocus();
       }
 

@@ -18,7 +18,7 @@ class Ebus_2T_ServerKeyAdapter19 extends KeyAdapter {
 	  }
 
       public void keyReleased(KeyEvent e){
-        if(e.getKeyCode()==10 || e.getKeyCode()==40)	//Enter- und Ab-Taste
+        if(e.getKeyCode()==KeyEvent.VK_ENTER || e.getKeyCode()==KeyEvent.VK_DOWN)	//Enter- und Ab-Taste
         	exitButton.requestFocus();
       }
 
