@@ -333,6 +333,30 @@ class ScreenServicesTest
     k.maskeBeenden(1, null);
   }
 
+  // ------------------------------------------------------------------ number field
+
+  static void tippe(JTextField tf, String zeichen) throws Exception
+  {
+    for (char z : zeichen.toCharArray())
+      SwingUtilities.invokeAndWait(() -> tf.dispatchEvent(new KeyEvent(tf, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, z)));
+  }
+
+  @Test
+  void zifferVorDemTausenderpunktUeberschreibtDieZifferDahinter() throws Exception
+  {
+    EbusMask k = p.maske(17, 1, 0, -1, "Zahl");
+    k.add(false, 'N', 1.0, 2.0, 1.0, 12.0, 12, "J  N", "", "BETRAG", "$,$$$,$$#", "", "N", "", 0, 0, 0, 0, -2, 9);
+    zeige(k);
+    JTextField tf = ((EbusMask.EbusField) k.felder.elementAt(0)).tf;
+    warte(() -> k.aktuelles_feld == 1 && tf.isShowing());
+    tippe(tf, "1234");
+    assertEquals("1" + p.tausender_punkt + "234", tf.getText());
+    SwingUtilities.invokeAndWait(() -> tf.setCaretPosition(1));
+    tippe(tf, "5");
+    assertEquals("1" + p.tausender_punkt + "534", tf.getText());
+    k.maskeBeenden(1, null);
+  }
+
   // ------------------------------------------------------------------ choosers
 
   static void klickeTip(Container c, String tip) throws Exception
