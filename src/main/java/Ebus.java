@@ -1710,10 +1710,7 @@ public class Ebus {
       else onEvent[event] = new EbusOnEventData(uprog, macro, subprog);
       // the current window keeps the binding: its next field focus reinstates its copy (setzeOnEventMacros);
       // only this event changes there, as the table may hold the bindings an embedded list reinstated
-      EbusWindow w = getAktWindow();
-      if (w != null && w.onEventMacros != null)
-        w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + event + ",[^;]*;", ";")
-            + (macro == 0 ? "" : event + "," + uprog + "," + macro + "," + subprog)).replaceAll("^;+|;+$", "");
+      fensterBindungSetzen(getAktWindow(), event, uprog, macro, subprog);
     }
     if (onEvent_changed == null) onEvent_changed = new Vector(5, 5);
     onEvent_changed.add(new int[] { event, uprog, macro, subprog });
@@ -1731,11 +1728,16 @@ public class Ebus {
         int[] a = (int[]) o;
         if (a[0] < 0 || a[0] >= onEvent.length) continue;
         onEvent[a[0]] = (a[2] == 0) ? null : new EbusOnEventData(a[1], a[2], a[3]);
-        if (w != null && w.onEventMacros != null)
-          w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + a[0] + ",[^;]*;", ";")
-              + (a[2] == 0 ? "" : a[0] + "," + a[1] + "," + a[2] + "," + a[3])).replaceAll("^;+|;+$", "");
+        fensterBindungSetzen(w, a[0], a[1], a[2], a[3]);
       }
     }
+  }
+
+  /** Replaces one event's binding in window w's copy (macro 0 removes it); called holding onEvent_sync. */
+  private void fensterBindungSetzen(EbusWindow w, int event, int uprog, int macro, int subprog) {
+    if (w != null && w.onEventMacros != null)
+      w.onEventMacros = ((";" + w.onEventMacros + ";").replaceAll(";" + event + ",[^;]*;", ";")
+          + (macro == 0 ? "" : event + "," + uprog + "," + macro + "," + subprog)).replaceAll("^;+|;+$", "");
   }
 
   /** Binding of an event; an empty binding (macro 0) when none is set. */
