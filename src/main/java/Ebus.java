@@ -1335,31 +1335,16 @@ public class Ebus {
   public int __shell(boolean warten, boolean versteckt, String kommando) {
     try {
       String[] cmd = ist_windows ? new String[] { "cmd", "/c", kommando } : new String[] { "/bin/sh", "-c", kommando };
-      Process p = Runtime.getRuntime().exec(cmd);
-      if (warten)
-      {
-        ausgabeLesen(p.getInputStream());
-        ausgabeLesen(p.getErrorStream());
-        return p.waitFor();
-      }
+      ProcessBuilder pb = new ProcessBuilder(cmd);
+      // a waited child's output goes nowhere, so a full pipe never blocks it
+      if (warten) pb.redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.DISCARD);
+      Process p = pb.start();
+      if (warten) return p.waitFor();
       return 0;
     } catch (Exception e) {
       setErrorText(e);
       return -1;
     }
-  }
-
-  // Reads a child's output stream to its end on a thread of its own, so the child never blocks on it
-  private void ausgabeLesen(final InputStream in) {
-    Thread t = new Thread(new Runnable() {
-      public void run() {
-        try { byte[] b = new byte[4096]; while (in.read(b) >= 0) { } }
-        catch (IOException e) { }
-        finally { try { in.close(); } catch (IOException e) { } }
-      }
-    });
-    t.setDaemon(true);
-    t.start();
   }
 
   /** Starts another program and ends this one. */
