@@ -1438,15 +1438,16 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
     }
 
 
+    /** Checkbox flag (1 marks a checkbox column) of the 1-based field nr, fixed columns counted first. */
+    int spaltenCheckbox(int feldnr) {
+        return feldnr <= fixcolumns ? fixspalten_checkbox[feldnr - 1] : spalten_checkbox[feldnr - fixcolumns - 1];
+    }
+
     public void focusTextfield_later() {
         SwingUtilities.invokeLater(
                 new Runnable() {
                     public void run() {
-                        int c;
-                        if (textField_feldnr <= fixcolumns)
-                            c = fixspalten_checkbox[textField_feldnr - 1];
-                        else
-                            c = spalten_checkbox[textField_feldnr - fixcolumns - 1];
+                        int c = spaltenCheckbox(textField_feldnr);
 
                         if (c == 1) {
                             // An editor is installed and editing started only when none is active,
@@ -2009,9 +2010,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 		
 		if (selaedit_laeuft && textField_feldnr > 0)
 		{
-			// The checkbox flag of the field is read from the fixed or the scrolling columns, and
-			// the value 1 marks a checkbox column.
-			if ((textField_feldnr <= fixcolumns ? fixspalten_checkbox[textField_feldnr - 1] : spalten_checkbox[textField_feldnr - fixcolumns - 1]) == 1)
+			if (spaltenCheckbox(textField_feldnr) == 1)
 				selaedit_tastaturpuffer_verarbeiten(checkbox);
 			else
 				selaedit_tastaturpuffer_verarbeiten(textField);
@@ -2825,8 +2824,7 @@ public class EbusSelecta implements MouseWheelListener, MouseListener, TableColu
 			switch (feldtyp.charAt(0)) {
 				case 'A': //alphanumerische Feld-Edit-Operation
 					format = ebus.__stri( laenge,"&");
-					if ((textField_feldnr<=fixcolumns && fixspalten_checkbox[textField_feldnr-1]==0) ||
-						(textField_feldnr>fixcolumns && spalten_checkbox[textField_feldnr-fixcolumns-1]==0)) {
+					if (spaltenCheckbox(textField_feldnr)==0) {
 						document = new EbusListenAlphaField
 							(ebus,this,this,laenge,format,vorgabe);
 						((EbusListenAlphaField)document).setTextField(textField);

@@ -51,8 +51,7 @@ class EbusSelectaTableKeyListener extends KeyAdapter {
 			else if (e.isConsumed() == false)
 				owner.ebus.__ungetchar(0,null,owner.ebus.keyPressedToString(e),0);
 			e.consume();
-			// textField_feldnr is 1-based and counts the fixed columns first.
-			if ((owner.textField_feldnr <= owner.fixcolumns ? owner.fixspalten_checkbox[owner.textField_feldnr - 1] : owner.spalten_checkbox[owner.textField_feldnr - owner.fixcolumns - 1]) == 1)
+			if (owner.spaltenCheckbox(owner.textField_feldnr) == 1)
 				owner.selaedit_tastaturpuffer_verarbeiten(owner.checkbox);
 			else	
 				owner.selaedit_tastaturpuffer_verarbeiten(owner.textField);
