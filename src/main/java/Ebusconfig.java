@@ -5277,7 +5277,9 @@ if(endprog) return -1;
 		int aktion=0;
 		// h_131..h_136 and h_138 hold what was last drawn; if nothing differs, the redraw is
 		// skipped. The direction index is computed from h_62 before the test, because __mac29
-		// also writes h_137.
+		// also writes h_137: it scans the first four ';'-separated entries of h_63 and keeps the
+		// zero-based position of the last one __vgl accepts for h_62. A hit on the third entry
+		// gives 2; no hit leaves 0.
 		h_137=0;
 		h_139=1;
 		while(h_139<=4){
@@ -5293,7 +5295,7 @@ if(endprog) return -1;
 			}
 		}
 
-		// The cached values must be saved before h_137 is reset, or the old index would be lost.
+		// Caches the values about to be drawn, so that an unchanged call returns early next time.
 		h_138=(int)h_137;
 		h_134=h_59;
 		h_135=h_60;
@@ -5301,16 +5303,6 @@ if(endprog) return -1;
 		h_131=h_56;
 		h_132=h_57;
 		h_133=h_58;
-		h_137=0;
-		h_139=1;
-		// Scans the first four ';'-separated entries of h_63 and keeps the zero-based position of
-		// the last one __vgl accepts for h_62. A hit on the third entry gives 2; no hit leaves 0.
-		while(h_139<=4){
-			if(ebusmain.__vgl(h_62,1, EbusStatic.substr(h_63,";",(int)h_139))){
-				h_137=(int) (h_139-1);
-			}
-			h_139++;
-		}
 
 		// The colour values are truncated by the int casts, so 254.9 is drawn as 254. This preview
 		// sits at 10.0,53.0, next to the one __mac29 draws at 14.0,53.0.

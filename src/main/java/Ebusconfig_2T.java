@@ -4606,7 +4606,9 @@ private java.lang.String h_114= "";
 		int ret=0;
 		// Skips the redraw when the six colour values and the index match those cached at the last
 		// redraw. h_137 is computed from h_62 first, so a changed direction alone triggers a
-		// redraw.
+		// redraw: it becomes the zero-based position of the last of entries 1 to 4, taken from h_63
+		// by substr with ";", that __vgl matches with h_62. A match at entry 3 gives 2. A match at
+		// entry 1 and no match at all both give 0.
 		h_137 = 0;
 		for(h_139=1; h_139<= 4;h_139++){
 			if((ebusmain.__vgl(h_62,1,EbusStatic.substr(h_63,";",(int)h_139)))){
@@ -4627,15 +4629,6 @@ private java.lang.String h_114= "";
 		h_131 = h_56;
 		h_132 = h_57;
 		h_133 = h_58;
-		// h_137 becomes the zero-based position of the last of entries 1 to 4, taken from h_63 by
-		// substr with ";", that __vgl matches with h_62. A match at entry 3 gives 2. A match at
-		// entry 1 and no match at all both give 0.
-		h_137 = 0;
-		for(h_139=1; h_139<= 4;h_139++){
-			if((ebusmain.__vgl(h_62,1,EbusStatic.substr(h_63,";",(int)h_139)))){
-				h_137 = (int)(h_139 - 1);
-			}
-		}
 		// Draws with the current values. The result goes to h_124 and is not checked here.
 		h_124=ebusmain.__gr_fillrect_gradient(__s,this,10,53,1.9,5,(int)h_56, (int)h_57, (int)h_58, (int)h_59, (int)h_60, (int)h_61,(int)h_137,-1);
 		
