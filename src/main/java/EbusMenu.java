@@ -561,17 +561,8 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
                         if (typ == 0) {
                             // mehrere Menus am Überlappen - wieder richtig wegmachen
                             synchronized (ebus.sync_menuMacros) {
-                                ebus.menuMacros--;
+                                menuMacroBeendet();
                                 menueZaehler = false;
-                                // Only when the last overlapping menu macro has finished are the
-                                // standard icons disabled, from 1 to standardOnKey_max - 1,
-                                // skipping 6.
-                                if (ebus.menuMacros == 0) {
-                                    for (int i = 1; i < ebus.standardOnKey_max; i++) {
-                                        if (i != 6)
-                                            ebus.disableStandardIcon(i, 0);
-                                    }
-                                }
                                 // Locks are taken as sync_menuMacros, then menuPath_alt_sync. The
                                 // runnable on the event thread takes only menuPath_alt_sync, so it
                                 // cannot reopen the menus before this block has released it.
@@ -626,6 +617,8 @@ public class EbusMenu implements MenuKeyListener, ActionListener, PopupMenuListe
         t.start();
     }
 
+    // Only when the last overlapping menu macro has finished are the standard icons disabled,
+    // from 1 to standardOnKey_max - 1, skipping 6.
     private void menuMacroBeendet() {
         synchronized (ebus.sync_menuMacros) {
             ebus.menuMacros--;
