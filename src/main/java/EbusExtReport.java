@@ -498,9 +498,9 @@ private int fehlerMeldung(int i) {
           } //for rz
           if (rs!=0) { //gefunden
             if (!c.equals("")) {
-              rk=EbusStatic.__instcount(c,"[");
-              rzk=EbusStatic.__instcount(fields,"(")+EbusStatic.__instcount(fields,",");
-              if (rk!=rk) {
+              rk=EbusStatic.__instcount(varNames[rz],"[");
+              rzk=EbusStatic.__instcount(c,"(")+EbusStatic.__instcount(c,",");
+              if (rk!=rzk) {
                 ebus.e_errortext=
                 ebus.getString("Dimensionierung fehlerhaft bei Variable")+
                 ": "+b;

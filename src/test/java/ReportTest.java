@@ -232,7 +232,7 @@ class ReportTest {
   @Test
   void externerReportImZeichenmodus() throws Exception {
     Path def = dir.resolve("liste.rpt");
-    Files.write(def, List.of("LIST10;8;40;1;1;0;0;1",
+    List<String> zeilen = List.of("LIST10;8;40;1;1;0;0;1",
         "0", "1Liste Seite $$",
         "0", "2$$$$$$ $$$ &&&&&&&&&& $$$$$$",
         "0", "3Summe $$$$$$",
@@ -244,11 +244,18 @@ class ReportTest {
         feld(4, 12, "DRECHPOS", "TEXT$", 10, 'D', 'N'),
         feld(4, 23, "DRECHPOS", "ANZAHL", 6, 'D', 'N'),
         feld(6, 7, "DRECHPOS", "ANZAHL", 6, 'Z', 'N'),
-        feld(8, 8, "DRECHPOS", "ANZAHL", 6, 'S', 'N')), StandardCharsets.ISO_8859_1);
+        feld(8, 8, "DRECHPOS", "ANZAHL", 6, 'S', 'N'));
     Path aus = dir.resolve("liste.txt");
     prog.__setSwitch(0, prog, 159, 0);
     try {
       prog.__printcmd(0, aus.toString());
+      // P$ hat eine Dimension; mit zwei Indizes im Kopf bricht der Report mit Code 11 ab.
+      List<String> falsch = new ArrayList<>(zeilen);
+      falsch.set(12, feld(2, 13, "", "P$(1,2)", 2, 'H', 'N'));
+      Files.write(def, falsch, StandardCharsets.ISO_8859_1);
+      assertEquals(11, new EbusExtReport(0, prog.getStringArray(-1, 0), prog.getStringArray(-2, 0), prog, 0,
+          def.toString(), "DRECHPOS", 0, 14, -1).start());
+      Files.write(def, zeilen, StandardCharsets.ISO_8859_1);
       prog.__initialize(4);
       EbusExtReport r = new EbusExtReport(0, prog.getStringArray(-1, 0), prog.getStringArray(-2, 0), prog, 0,
           def.toString(), "DRECHPOS", 0, 14, -1);
